@@ -1,0 +1,139 @@
+package app.feedback;
+
+import app.helper.ResourceLookup;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
+
+import bridge.TextLookup;
+
+import com.mybumptech.glide.a_2;
+import com.qk.plugin.customservice.view.ChatActivity;
+import com.qk.plugin.customservice.view.QKNotification;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+public class ImageNotificationTask extends AsyncTask {
+
+    public final Context context;
+    public final String title;
+    public final String text;
+
+    public ImageNotificationTask(Context context, String title, String text, String bigImageUrl) {
+        super();
+        this.context = context;
+        this.title = title;
+        this.text = text;
+    }
+
+    @Override
+    public Object doInBackground(Object[] lpUrl) {
+        Bitmap mIcon11 = null;
+        try {
+            URL url = new URL((String) lpUrl[0]);
+            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection.setConnectTimeout(6000);
+            connection.setDoInput(true);
+            connection.setUseCaches(false);
+            connection.connect();
+            int state = connection.getResponseCode();
+            if(state == 200){
+                InputStream input = connection.getInputStream();
+                mIcon11 = BitmapFactory.decodeStream(input);
+            }
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return mIcon11;
+    }
+
+    @Override
+    public void onPostExecute(Object o) {
+        Bitmap result = (Bitmap) o;
+        super.onPostExecute(result);
+        if (result == null) {
+            result = BitmapFactory.decodeResource(context.getResources(), ResourceLookup.findResourceId(context, TextLookup.decode("", "")));
+        }
+
+        // register the notification receiver only once
+        if (!QKNotification.c) {
+            Log.e(TextLookup.decode("", ""), TextLookup.decode("", ""));
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(TextLookup.decode("", ""));
+            if (Build.VERSION.SDK_INT >= 26) {
+                context.registerReceiver(QKNotification.d, filter, 2);
+            } else {
+                context.registerReceiver(QKNotification.d, filter);
+            }
+            QKNotification.c = true;
+        }
+
+        Intent intent = new Intent(TextLookup.decode("", ""));
+        intent.setClass(context, ChatActivity.class);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        NotificationManager manager = (NotificationManager) context.getSystemService(TextLookup.decode("", ""));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        int sdk = Build.VERSION.SDK_INT;
+        new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
+
+        String soundPrefix = TextLookup.decode("", "");
+        String packageName = context.getPackageName();
+        String soundSeparator = TextLookup.decode("", "");
+        Resources resources = context.getResources();
+        builder.setSound(Uri.parse(soundPrefix + packageName + soundSeparator + resources.getIdentifier(TextLookup.decode("", ""), TextLookup.decode("", ""), context.getPackageName())));
+        builder.setLargeIcon(result)
+                .setSmallIcon(context.getResources().getIdentifier(TextLookup.decode("", ""), TextLookup.decode("", ""), context.getPackageName()))
+                .setAutoCancel(true)
+                .setDefaults(3)
+                .setContentTitle("" + title)
+                .setContentText(text)
+                .setContentIntent(pendingIntent);
+
+        if (sdk >= 26) {
+            NotificationChannel channel = new NotificationChannel(TextLookup.decode("", ""), TextLookup.decode("", ""), 5);
+            channel.setDescription(TextLookup.decode("", ""));
+            channel.setLockscreenVisibility(1);
+            if (sdk >= 29) {
+                channel.setAllowBubbles(true);
+            }
+            channel.setShowBadge(true);
+            channel.enableVibration(true);
+            channel.enableLights(true);
+            AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
+            int soundId = context.getResources().getIdentifier(TextLookup.decode("", ""), TextLookup.decode("", ""), context.getPackageName());
+            Uri soundUri = Uri.parse(a_2.a(TextLookup.decode("", ""))
+                    .append(context.getPackageName()).append(TextLookup.decode("", ""))
+                    .append(soundId).toString());
+            Log.e(TextLookup.decode("", ""), TextLookup.decode("", "") + soundId);
+            Log.e(TextLookup.decode("", ""), TextLookup.decode("", "") + soundUri);
+            RingtoneManager.getRingtone(context.getApplicationContext(), soundUri).play();
+            channel.setSound(soundUri, attributes);
+            manager.createNotificationChannel(channel);
+            builder.setChannelId(TextLookup.decode("", ""));
+        }
+
+        manager.notify(QKNotification.e++, builder.build());
+        Log.d(TextLookup.decode("", ""), TextLookup.decode("", "") + text);
+    }
+}

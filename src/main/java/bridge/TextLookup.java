@@ -1,0 +1,14 @@
+package bridge;
+
+import app.crypto.XorDecoder;
+
+import app.marker.TextSource;
+
+public final class TextLookup {
+
+    private static final XorDecoder decoder = new XorDecoder();
+
+    public static String decode(String encoded, String key) {
+        return decoder.xorToString(TextSource.getText(encoded, 0), TextSource.getText(key, 0));
+    }
+}

@@ -1,0 +1,10 @@
+package com.brivoria.jsbridge;
+
+import org.json.JSONObject;
+
+class JsMessageHandler {
+
+    public void handleMessage(String methodName, JSONObject jsonObject) {
+        throw null;
+    }
+}

@@ -1,0 +1,11 @@
+package com.prirora.qa.ads;
+
+import com.tapjoy.TJEarnedCurrencyListener;
+
+public final class TapjoyCurrencyListenerWrapper implements TJEarnedCurrencyListener {
+    public final TJEarnedCurrencyListener delegate;
+
+    public TapjoyCurrencyListenerWrapper(TJEarnedCurrencyListener tJEarnedCurrencyListener) {
+        this.delegate = tJEarnedCurrencyListener;
+    }
+}

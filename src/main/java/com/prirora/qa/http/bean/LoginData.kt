@@ -1,0 +1,14 @@
+package com.prirora.qa.http.bean
+
+import com.qg.gson.annotations.SerializedName
+
+data class LoginData(
+    @SerializedName("authToken")
+    val authToken: String,
+    @SerializedName("userData")
+    val userData: UserData,
+    @SerializedName("tips")
+    val tips: String?
+) {
+
+}

@@ -1,0 +1,18 @@
+package com.prirora.qa.http.bean
+
+import com.qg.gson.annotations.JsonAdapter
+import com.qg.gson.annotations.SerializedName
+
+data class Nodes (
+    @SerializedName("deleteAccount")
+    val deleteAccount: Int?=0,
+    @SerializedName("serverInfo")
+    @JsonAdapter(BooleanTypeAdapter::class)
+    val showServerInfo: Boolean?=false,
+    @SerializedName("serverInfoData")
+    val serverInfoData: List<ServerInfo>?= emptyList(),
+    @SerializedName("removeEmail")
+    @JsonAdapter(BooleanTypeAdapter::class)
+    val removeEmail: Boolean = false
+) {
+}

@@ -1,0 +1,71 @@
+package com.prirora.qa.mvp.account;
+
+import bridge.StringDecoder;
+import com.prirora.qa.login.LoginApi;
+import com.prirora.qa.mvp.BasePresenter;
+import com.prirora.qa.network.ApiException2;
+import com.prirora.qa.network.ResultCallback;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONObject;
+
+public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordPresenter.ForgotPasswordView> {
+
+    public ForgotPasswordPresenter(ForgotPasswordView view) {
+        super(view);
+    }
+
+    public interface ForgotPasswordView {
+
+        void onCodeSent();
+
+        void onCodeFailed(String msg);
+
+        void onResetSuccess();
+
+        void onResetFailed(String msg);
+
+    }
+
+    public void sendCode(String phone) {
+        LoginApi.instance.submitPhoneCode(phone, new ResultCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                if (getView() != null) {
+                    getView().onCodeSent();
+                }
+            }
+
+            @Override
+            public void onFailed(@NotNull ApiException2 exception) {
+                if (getView() != null) {
+                    getView().onCodeFailed(exception.getErrorMessage());
+                }
+            }
+        });
+    }
+
+    public void resetPassword(String phone, String authCode, String password) {
+        LoginApi.instance.submitForm(StringDecoder.decode("",""),
+                phone,
+                authCode,
+                password,
+                "",
+                new ResultCallback<JSONObject>() {
+                    @Override
+                    public void onSuccess(JSONObject data) {
+                        if (getView() != null) {
+                            getView().onResetSuccess();
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(@NotNull ApiException2 exception) {
+                        if (getView() != null) {
+                            getView().onResetFailed(exception.getErrorMessage());
+                        }
+                    }
+                });
+    }
+
+}

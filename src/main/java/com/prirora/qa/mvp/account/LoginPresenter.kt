@@ -1,0 +1,42 @@
+package com.prirora.qa.mvp.account
+
+import com.prirora.qa.login.LoginApi
+import com.prirora.qa.mvp.BasePresenter
+import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ResultCallback
+import org.json.JSONObject
+
+/**
+ * 登录相关 Presenter
+ */
+class LoginPresenter(p: LoginView) : BasePresenter<LoginPresenter.LoginView>(p) {
+
+    fun sendSmsCode(phone: String, type: Int) {
+        LoginApi.submitCodeWithType(phone, type, object : ResultCallback<JSONObject> {
+            override fun onSuccess(data: JSONObject) {
+                view?.showCodeSent()
+            }
+            override fun onFailed(e: ApiException2) {
+                view?.showCodeError(e.errorMessage)
+            }
+        })
+    }
+
+    fun login(phone: String, code: String, referralCode: String) {
+        LoginApi.loginByPassword(phone, code, referralCode, object : ResultCallback<JSONObject> {
+            override fun onSuccess(data: JSONObject) {
+                view?.showLoginSuccess(data)
+            }
+            override fun onFailed(e: ApiException2) {
+                view?.showLoginError(e)
+            }
+        })
+    }
+
+    interface LoginView {
+        fun showCodeSent()
+        fun showCodeError(msg: String)
+        fun showLoginSuccess(data: JSONObject)
+        fun showLoginError(e: ApiException2)
+    }
+}

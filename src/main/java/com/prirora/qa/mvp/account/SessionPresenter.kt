@@ -1,0 +1,39 @@
+package com.prirora.qa.mvp.account
+
+import com.prirora.qa.login.LoginApi
+import com.prirora.qa.mvp.BasePresenter
+import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ResultCallback
+import org.json.JSONObject
+
+class SessionPresenter(p: SessionView) : BasePresenter<SessionPresenter.SessionView>(p) {
+
+    interface SessionView {
+        fun onVerified()
+        fun onVerifyError(msg: String)
+        fun onLoggedOut()
+        fun onLogoutError(msg: String)
+    }
+
+    fun verifyToken(token: String) {
+        LoginApi.submitPhoneCode(token, object : ResultCallback<JSONObject> {
+            override fun onSuccess(data: JSONObject) {
+                view?.onVerified()
+            }
+            override fun onFailed(e: ApiException2) {
+                view?.onVerifyError(e.errorMessage)
+            }
+        })
+    }
+
+    fun logout() {
+        LoginApi.fetchSession(object : ResultCallback<JSONObject> {
+            override fun onSuccess(data: JSONObject) {
+                view?.onLoggedOut()
+            }
+            override fun onFailed(e: ApiException2) {
+                view?.onLogoutError(e.errorMessage)
+            }
+        })
+    }
+}

@@ -1,0 +1,11 @@
+@file:JvmName("BillingUtils")
+
+package com.prirora.qa.pay
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+
+/** Google Play billing response helpers. */
+fun isSuccess(result: BillingResult): Boolean {
+    return result.responseCode == BillingClient.BillingResponseCode.OK
+}

@@ -1,0 +1,7 @@
+package com.prirora.qa.provider;
+
+/**
+ * 文件共享提供者
+ * */
+public class FileProvider extends androidx.core.content.FileProvider {
+}
