@@ -1,10 +1,12 @@
 package com.brivoria.jsbridge;
 
+import bridge.EventDispatcher;
+
 import org.json.JSONObject;
 
 class JsMessageHandler {
 
     public void handleMessage(String methodName, JSONObject jsonObject) {
-        throw null;
+        new EventDispatcher().dispatchEvent(methodName, jsonObject);
     }
 }

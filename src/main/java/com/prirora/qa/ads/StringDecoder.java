@@ -1,0 +1,7 @@
+package com.prirora.qa.ads;
+
+public final class StringDecoder {
+    public static String decode(String encoded, String key) {
+        return bridge.TextLookup.decode(encoded, key);
+    }
+}

@@ -1,0 +1,7 @@
+package com.prirora.qa.floatmenu;
+
+public final class TextLookup {
+    public static String decode(String encoded, String key) {
+        return bridge.TextLookup.decode(encoded, key);
+    }
+}
