@@ -25,8 +25,8 @@ import com.prirora.qa.R;
 import com.prirora.qa.innerbean.ShareBean;
 import com.prirora.qa.mvp.MvpBaseActivity;
 import com.prirora.qa.mvp.account.DataPresenter;
-import com.qg.gson.Gson;
-import com.qg.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -7,8 +7,8 @@ import com.prirora.qa.listener.QueryGoogleSkuListener
 import com.prirora.qa.network.ApiClient
 import com.prirora.qa.network.ApiException2
 import com.prirora.qa.network.ResultCallback
-import com.qg.gson.Gson
-import com.qg.gson.reflect.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 
 object GoogleSkuQuery {

@@ -11,9 +11,9 @@ import com.prirora.qa.autologin.LoadingDialogFragment
 import com.prirora.qa.device.ScreenUtils
 import com.prirora.qa.device.ToastHelper
 import com.prirora.qa.text.TextPair
-import com.qg.eventbus.EventBus
-import com.qg.eventbus.Subscribe
-import com.qg.eventbus.ThreadMode
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import java.lang.ref.WeakReference
 
 abstract class BaseActivity : FragmentActivity() {

@@ -12,7 +12,7 @@ import com.prirora.qa.http.bean.NoticeBean
 import com.prirora.qa.http.bean.UserCenterData
 import com.prirora.qa.http.bean.UserData
 import com.prirora.qa.innerbean.BindInfo
-import com.qg.gson.Gson
+import com.google.gson.Gson
 
 /**
  * 登录/会话数据状态.

@@ -40,7 +40,7 @@ import com.prirora.qa.mvp.MvpBaseActivity;
 import com.prirora.qa.mvp.account.LoginPresenter3;
 import com.prirora.qa.text.TextPair;
 import com.prirora.qa.thirdlogin.GooglePlaySignInManager;
-import com.qg.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -39,8 +39,8 @@ import com.prirora.qa.thirdlogin.QooAppLoginManager
 import com.prirora.qa.thirdlogin.TapLoginWrapper
 import com.prirora.qa.thirdlogin.TwitterLogin
 import com.prirora.qa.thirdlogin.VKLoginHelper
-import com.qg.eventbus.Subscribe
-import com.qg.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import com.sdk.TikTokLoginHelper
 
 class LoginFragment2 : BaseLoginFragment(), View.OnClickListener {

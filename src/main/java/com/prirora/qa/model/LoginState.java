@@ -2,8 +2,8 @@ package com.prirora.qa.model;
 
 import android.text.TextUtils;
 
-import com.qg.gson.Gson;
-import com.qg.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.prirora.qa.SdkManager;
 import com.prirora.qa.device.PrefsHelper;
 import com.prirora.qa.floatmenu.SessionState;
 import com.prirora.qa.utils.log.DZQLog;
-import com.qg.gson.Gson;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 

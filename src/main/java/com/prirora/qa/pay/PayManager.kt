@@ -10,7 +10,7 @@ import com.prirora.qa.bean.DZQRoleInfo
 import com.prirora.qa.device.ToastHelper
 import com.prirora.qa.floatmenu.DeviceFlags
 import com.prirora.qa.pay.activity.GoogleBillingV5Activity
-import com.qg.gson.Gson
+import com.google.gson.Gson
 
 /**
  * 支付管理类

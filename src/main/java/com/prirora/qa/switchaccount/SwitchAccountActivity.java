@@ -31,7 +31,7 @@ import com.prirora.qa.mvp.MvpBaseActivity;
 import com.prirora.qa.switchaccount.ui.SwitchAccountLoginFragment;
 import com.prirora.qa.switchaccount.presenter.SwitchAccountPresenter;
 import com.prirora.qa.text.TextPair;
-import com.qg.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;

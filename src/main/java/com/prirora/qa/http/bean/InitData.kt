@@ -6,8 +6,8 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.prirora.qa.SdkManager
 import com.prirora.qa.floatmenu.DeviceFlags
 import com.prirora.qa.login.LoginNavigator
-import com.qg.gson.annotations.JsonAdapter
-import com.qg.gson.annotations.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 data class InitData(
     @SerializedName("version") val version: Version? = Version(),  // 版本信息

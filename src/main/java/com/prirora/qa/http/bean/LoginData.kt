@@ -1,6 +1,6 @@
 package com.prirora.qa.http.bean
 
-import com.qg.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class LoginData(
     @SerializedName("authToken")

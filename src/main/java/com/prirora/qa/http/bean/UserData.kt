@@ -1,8 +1,8 @@
 package com.prirora.qa.http.bean
 
 import com.prirora.qa.innerbean.BindInfo
-import com.qg.gson.annotations.JsonAdapter
-import com.qg.gson.annotations.SerializedName
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.annotations.SerializedName
 
 /**
  * 用户信息

@@ -24,8 +24,8 @@ import com.prirora.qa.floatmenu.SessionState
 import com.prirora.qa.login.LoginApi
 import com.prirora.qa.login.LoginCallback
 import com.prirora.qa.text.TextPair
-import com.qg.eventbus.Subscribe
-import com.qg.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import java.lang.ref.WeakReference
 
 class RegisterFragment : BaseFragment() {

@@ -7,7 +7,7 @@ import com.prirora.qa.network.ApiClient
 import com.prirora.qa.network.ApiException
 import com.prirora.qa.network.ResultCallback
 import com.prirora.qa.pay.PayManager2
-import com.qg.gson.Gson
+import com.google.gson.Gson
 import org.json.JSONObject
 
 class PayInfoPresenter(view: PayInfoView) : BasePresenter<PayInfoPresenter.PayInfoView?>(view) {

@@ -12,7 +12,7 @@ import com.prirora.qa.mvp.BasePresenter
 import com.prirora.qa.network.ApiClient
 import com.prirora.qa.network.ApiException2
 import com.prirora.qa.network.ResultCallback
-import com.qg.gson.Gson
+import com.google.gson.Gson
 import org.json.JSONObject
 
 class SwitchAccountPresenter(view: SwitchAccountPresenter.SwitchAccountView) :

@@ -542,7 +542,7 @@ class SwitchAccountLoginFragment : BaseLoginFragment(), View.OnClickListener {
         return view
     }
 
-    @com.qg.eventbus.Subscribe(threadMode = com.qg.eventbus.ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     fun onMessageEvent(event: TextPair) {
         if (StringDecoder.decode("", "") == event.first) {
             loginButton?.isClickable = true

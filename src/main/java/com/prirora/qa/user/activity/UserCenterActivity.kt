@@ -38,8 +38,8 @@ import com.prirora.qa.network.HttpJsonClient
 import com.prirora.qa.pay.PayManager2
 import com.prirora.qa.switchaccount.SwitchAccountActivity
 import com.prirora.qa.text.TextPair
-import com.qg.eventbus.Subscribe
-import com.qg.eventbus.ThreadMode
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
 class UserCenterActivity : MvpBaseActivity<UserInfoPresenter2>(),
