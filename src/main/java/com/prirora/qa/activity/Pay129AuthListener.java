@@ -1,6 +1,7 @@
 package com.prirora.qa.activity;
 
 import com.gaa.sdk.auth.OnAuthListener;
+import com.gaa.sdk.auth.SignInResult;
 
 public final class Pay129AuthListener implements OnAuthListener {
 
@@ -8,5 +9,12 @@ public final class Pay129AuthListener implements OnAuthListener {
 
     public Pay129AuthListener(Pay129Activity act) {
         activity = act;
+    }
+
+    @Override
+    public void onResponse(SignInResult signInResult) {
+        if (!signInResult.isSuccessful()) {
+            activity.onError(signInResult.getCode() + " " + signInResult.getMessage());
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.prirora.qa.analytics;
 
+import android.util.Log;
+
 import net.aihelp.ui.listener.OnAIHelpInitializedCallback;
 
 public final class AiHelpInitCallback implements OnAIHelpInitializedCallback {
@@ -8,4 +10,8 @@ public final class AiHelpInitCallback implements OnAIHelpInitializedCallback {
 
     private AiHelpInitCallback() {}
 
+    @Override
+    public final void onAIHelpInitialized(boolean isSuccess, String message) {
+        Log.d(StringDecoder.TextLookup.decode("", ""), isSuccess + " " + message);
+    }
 }

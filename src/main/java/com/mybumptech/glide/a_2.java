@@ -1,0 +1,8 @@
+package com.mybumptech.glide;
+
+public final class a_2 {
+
+    public static StringBuilder a(String s) {
+        return new StringBuilder(s);
+    }
+}

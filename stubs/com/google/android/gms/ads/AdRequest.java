@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads.AdRequest).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public Builder() {
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

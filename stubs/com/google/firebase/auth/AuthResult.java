@@ -1,0 +1,8 @@
+// Stand-in for Firebase Authentication (com.google.firebase.auth.AuthResult).
+package com.google.firebase.auth;
+
+public interface AuthResult {
+    AdditionalUserInfo getAdditionalUserInfo();
+
+    FirebaseUser getUser();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the LINE SDK's API response.
+package com.linecorp.linesdk;
+
+public class LineApiResponse {
+}
