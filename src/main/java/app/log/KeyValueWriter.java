@@ -1,10 +1,10 @@
 package app.log;
 
-import com.qiniu.droid.shortvideo.frame.h;
+import com.qiniu.droid.shortvideo.frame.Logger;
 
 public final class KeyValueWriter {
 
-    public static void putEntry(String prefix, int value, h logger, String tag) {
-        logger.c(tag, prefix + value);
+    public static void putEntry(String prefix, int value, Logger logger, String tag) {
+        logger.info(tag, prefix + value);
     }
 }

@@ -1,5 +1,7 @@
 package com.qiniu.droid.shortvideo.decode;
 
+import app.log.KeyValueWriter;
+
 import bridge.TextLookup;
 
 import android.media.MediaCodec;
@@ -104,7 +106,7 @@ public class BaseDecoder extends ControllableTask {
                 keyFrameTimes.add(timeUs);
                 if (keyFrameTimes.size() > 1) {
                     keyFrameSampleCounts.add(sampleCount);
-                    LogEntries.KeyValueWriter.putEntry(TextLookup.lookup("", ""), sampleCount, Logger.NETWORK, getThreadName());
+                    KeyValueWriter.putEntry(TextLookup.lookup("", ""), sampleCount, Logger.NETWORK, getThreadName());
                 }
                 sampleCount = 0;
             }
@@ -112,7 +114,7 @@ public class BaseDecoder extends ControllableTask {
         } while (extractor.advance());
 
         keyFrameSampleCounts.add(sampleCount);
-        LogEntries.KeyValueWriter.putEntry(TextLookup.lookup("", ""), sampleCount, Logger.NETWORK, getThreadName());
+        KeyValueWriter.putEntry(TextLookup.lookup("", ""), sampleCount, Logger.NETWORK, getThreadName());
         Collections.sort(sampleTimes);
         Collections.reverse(keyFrameSampleCounts);
         Collections.reverse(keyFrameTimes);

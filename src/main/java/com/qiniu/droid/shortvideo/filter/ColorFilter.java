@@ -33,7 +33,7 @@ public class ColorFilter extends ShaderFilter {
     @Override
     public void setup() {
         super.setup();
-        colorLocation = ShaderUtils.getUniformLocation(TextLookup.decode("",
+        colorLocation = program.getUniformLocation(TextLookup.decode("",
                 ""));
     }
 

@@ -32,7 +32,7 @@ public class IntFilter extends ShaderFilter {
     @Override
     public void setup() {
         super.setup();
-        intLocation = ShaderUtils.getUniformLocation(TextLookup.decode("",
+        intLocation = program.getUniformLocation(TextLookup.decode("",
                 ""));
     }
 

@@ -36,7 +36,7 @@ public class ProgressFilter extends ShaderFilter {
 	@Override
 	public void setup() {
 		super.setup();
-		progressLocation = ShaderUtils.getUniformLocation(TextLookup.decode("",
+		progressLocation = program.getUniformLocation(TextLookup.decode("",
 				""));
 	}
 }

@@ -33,10 +33,10 @@ public abstract class ShaderFilter extends GlRenderer {
     public void setup() {
         super.setup();
         if (!noTexture) {
-            textureLocation = ShaderUtils.getUniformLocation(TextLookup.decode("",
+            textureLocation = program.getUniformLocation(TextLookup.decode("",
                     ""));
         }
-        intensityLocation = ShaderUtils.getUniformLocation(TextLookup.decode("",
+        intensityLocation = program.getUniformLocation(TextLookup.decode("",
                 ""));
     }
 

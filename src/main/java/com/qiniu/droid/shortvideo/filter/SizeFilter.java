@@ -32,7 +32,7 @@ public class SizeFilter extends ShaderFilter {
     @Override
     public void setup() {
         super.setup();
-        sizeLocation = ShaderUtils.getUniformLocation(TextLookup.decode("",
+        sizeLocation = program.getUniformLocation(TextLookup.decode("",
                 ""));
     }
 

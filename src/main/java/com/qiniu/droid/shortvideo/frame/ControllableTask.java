@@ -7,7 +7,7 @@ public abstract class ControllableTask implements Runnable {
     private volatile boolean running = false;
     private volatile boolean paused = false;
 
-    public boolean start() {
+    public boolean startTask() {
         Logger.DEFAULT.info(getThreadName(), TextLookup.lookup("", ""));
 
         if (running) {

@@ -217,7 +217,7 @@ public class MediaUtils {
             return null;
         }
         final String value = retriever.extractMetadata(key);
-        retriever.release();
+        try { retriever.release(); } catch (IOException ignored) { }
         return value;
     }
 }

@@ -339,12 +339,12 @@ public class VideoFrameExtractor {
             retriever.setDataSource(path);
             opt = keyFrame ? MediaMetadataRetriever.OPTION_CLOSEST_SYNC : MediaMetadataRetriever.OPTION_CLOSEST;
         } catch (RuntimeException e) {
-            retriever.release();
+            try { retriever.release(); } catch (IOException ignored) { }
             Logger.GL.error(Dd1Qx_2.Dd1Qx("", ""), Dd1Qx_2.Dd1Qx("", ""));
             return null;
         }
         bitmap = retriever.getFrameAtTime(timeUs, opt);
-        retriever.release();
+        try { retriever.release(); } catch (IOException ignored) { }
 
         if (bitmap != null) {
             Bitmap.Config config = bitmap.getConfig();

@@ -350,7 +350,7 @@ public class VideoPlayerRenderer implements GLSurfaceView.Renderer, SurfaceTextu
                         timestamp, textureMatrix);
             }
         } else {
-            textureId = filterChain.process(this.textureId, textureMatrix, rotation);
+            textureId = filterChain.drawFrame(this.textureId, textureMatrix, rotation);
             if (filterListener != null) {
                 textureId = filterListener.onDrawFrame(textureId, videoWidth, videoHeight,
                         timestamp, GlUtil2.identityMatrix);

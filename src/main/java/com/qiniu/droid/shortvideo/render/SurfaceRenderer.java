@@ -16,7 +16,7 @@ import com.qiniu.droid.shortvideo.render2.FilterChain;
 import com.qiniu.droid.shortvideo.render2.OesTextureFilter;
 import com.qiniu.pili.droid.shortvideo.PLDisplayMode;
 
-import logging.ValueLogger;
+import app.log.KeyValueWriter;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -281,7 +281,7 @@ public class SurfaceRenderer implements Runnable, SurfaceTexture.OnFrameAvailabl
                 mOesFilter.init();
                 mOesFilter.setSize(outputTextureWidth, outputTextureHeight);
             }
-            outputTexture = mOesFilter.apply(mOesTexId, mMatTransform, mRotation);
+            outputTexture = mOesFilter.drawFrame(mOesTexId, mMatTransform, mRotation);
 
             if (mRenderListener != null) {
                 outputTexture = mRenderListener.onDrawFrame(outputTexture, outputTextureWidth, outputTextureHeight, timestampNs, GlUtil2.identityMatrix);
@@ -437,7 +437,7 @@ public class SurfaceRenderer implements Runnable, SurfaceTexture.OnFrameAvailabl
 
     public void setScale(int scale) {
         mScale = scale;
-        ValueLogger.log(TextLookup.lookup("", ""), scale, Logger.UPLOAD, TextLookup.lookup("", ""));
+        KeyValueWriter.putEntry(TextLookup.lookup("", ""), scale, Logger.UPLOAD, TextLookup.lookup("", ""));
     }
 
     public void setCrop(int x, int y, int width, int height) {

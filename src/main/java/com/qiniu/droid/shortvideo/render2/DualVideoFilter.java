@@ -79,7 +79,7 @@ public class DualVideoFilter extends FilterChain {
             firstDecoder.setFrameListener(firstFrameListener);
             firstDecoder.setSurface(surface);
             firstDecoder.setLooping(true);
-            firstDecoder.start5();
+            firstDecoder.startTask();
         } catch (IOException e) {
             Logger.RECORDER.error(TextLookup.lookup("", ""), e.getMessage());
         }
@@ -100,7 +100,7 @@ public class DualVideoFilter extends FilterChain {
             secondDecoder.setFrameListener(secondFrameListener);
             secondDecoder.setSurface(surface);
             secondDecoder.setLooping(true);
-            secondDecoder.start5();
+            secondDecoder.startTask();
         } catch (IOException e) {
             Logger.RECORDER.error(TextLookup.lookup("", ""), e.getMessage());
         }
@@ -126,9 +126,9 @@ public class DualVideoFilter extends FilterChain {
             return false;
         }
         firstTexture.getTransformMatrix(transformMatrix);
-        resultTexture = firstFilter.renderWithMatrix(firstTextureId, transformMatrix);
+        resultTexture = firstFilter.drawFrame(firstTextureId, transformMatrix);
         secondTexture.getTransformMatrix(transformMatrix);
-        secondResultTexture = secondFilter.renderWithMatrix(secondTextureId, transformMatrix);
+        secondResultTexture = secondFilter.drawFrame(secondTextureId, transformMatrix);
         return true;
     }
 
@@ -235,9 +235,9 @@ public class DualVideoFilter extends FilterChain {
     }
 
     @Override
-    public boolean initUniforms() {
-        textureLocation = GLES20.glGetUniformLocation(programId, TextLookup.lookup("", ""));
-        return super.initUniforms();
+    public boolean initLocations() {
+        textureLocation = GLES20.glGetUniformLocation(program, TextLookup.lookup("", ""));
+        return super.initLocations();
     }
 
     public boolean initialize(int width, int height) {
@@ -370,7 +370,7 @@ public class DualVideoFilter extends FilterChain {
     }
 
     @Override
-    public String[] getShaderSources() {
+    public String[] getShaders() {
         String vs = TextLookup.lookup("", "");
         String fs = TextLookup.lookup("", "");
         return new String[]{vs, fs};

@@ -14,7 +14,7 @@ public class OesTextureFilter extends FilterChain2 {
     }
 
     @Override
-    public String[] getShaderSources() {
+    public String[] getShaders() {
         String vs = TextLookup.lookup("", "");
         String fs = TextLookup.lookup("", "");
         return new String[]{vs, fs};

@@ -206,17 +206,17 @@ public class WatermarkManager {
     private void applyOverlayParams(WatermarkFilter overlay, final PLWatermarkSetting setting, boolean sizeChanged,
                                     int rendererWidth, int rendererHeight) {
 
-        overlay.setSizeChanged(sizeChanged);
+        overlay.reset(sizeChanged);
         overlay.setAlpha(setting.getAlpha() / 255.0f);
-        overlay.setPosition(setting.getX(), setting.getY());
+        overlay.setOrigin(setting.getX(), setting.getY());
         if (setting.getWidth() > 0 && setting.getHeight() > 0) {
-            overlay.setDisplaySize(setting.getWidth(), setting.getHeight());
+            overlay.setPosition(setting.getWidth(), setting.getHeight());
         }
         if (sizeChanged) {
             overlay.setSize(rendererWidth, rendererHeight);
         }
 
-        overlay.update();
+        overlay.draw();
     }
 
     public void setAlwaysUpdate(boolean update) {
@@ -373,9 +373,9 @@ public class WatermarkManager {
         WatermarkFilter watermark = new WatermarkFilter(bm);
 
         watermark.setAlpha(settings.getAlpha() / 255.0f);
-        watermark.setPosition(settings.getX(), settings.getY());
+        watermark.setOrigin(settings.getX(), settings.getY());
         if (settings.getWidth() > 0 && settings.getHeight() > 0) {
-            watermark.setDisplaySize(settings.getWidth(), settings.getHeight());
+            watermark.setPosition(settings.getWidth(), settings.getHeight());
         }
 
         final int rendererWidth = renderer != null ? renderer.getWidth() : width;
@@ -416,30 +416,30 @@ public class WatermarkManager {
                 if (!isActiveAt(watermarkSetting, realTs)) {
                     continue;
                 }
-                currentTexId = gifWatermarks.get(watermarkSetting).drawFrameAt(currentTexId, ts / 1000);
+                currentTexId = gifWatermarks.get(watermarkSetting).drawFrame(currentTexId, ts / 1000);
             }
         }
 
         if (renderer != null) {
             if (isSeek) {
-                currentTexId = renderer.drawFrameAt(currentTexId, ts);
+                currentTexId = renderer.drawSeekFrame(currentTexId, ts);
             } else {
                 long renderTs = frozen ? -1 : ts;
-                currentTexId = renderer.drawPlaybackFrame(currentTexId, renderTs);
+                currentTexId = renderer.drawFrame(currentTexId, renderTs);
             }
         }
 
         if (isSeek) {
             if (leftOverlay != null) {
-                currentTexId = leftOverlay.drawFrame(currentTexId);
+                currentTexId = leftOverlay.process(currentTexId);
             } else if (watermarkOverlay != null) {
-                currentTexId = watermarkOverlay.drawFrame(currentTexId);
+                currentTexId = watermarkOverlay.process(currentTexId);
             }
         } else {
             if (rightOverlay != null) {
-                currentTexId = rightOverlay.drawFrame(currentTexId);
+                currentTexId = rightOverlay.process(currentTexId);
             } else if (watermarkOverlay != null) {
-                currentTexId = watermarkOverlay.drawFrame(currentTexId);
+                currentTexId = watermarkOverlay.process(currentTexId);
             }
         }
         return currentTexId;

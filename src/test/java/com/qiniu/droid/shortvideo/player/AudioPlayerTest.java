@@ -1,0 +1,57 @@
+package com.qiniu.droid.shortvideo.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.qiniu.pili.droid.shortvideo.transcoder.audio.PlaybackRange;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioPlayerTest {
+
+    private static final String MUSIC = "/sdcard/music.m4a";
+
+    @Test
+    public void playsPausesAndResumes() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MUSIC), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        AudioPlayer player = new AudioPlayer();
+        player.setDataSourcePath(MUSIC);
+
+        player.start();
+        assertTrue(player.isPlaying());
+        assertEquals(3000, player.getDuration());
+        player.pause();
+        assertFalse(player.isPlaying());
+        player.resume();
+        assertTrue(player.isPlaying());
+        player.stop();
+        assertFalse(player.isPlaying());
+        assertEquals(-1, player.getDuration());
+    }
+
+    @Test
+    public void rangeWithoutLoopingPausesAtItsEnd() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MUSIC), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        AudioPlayer player = new AudioPlayer();
+        player.setDataSourcePath(MUSIC);
+        player.setLooping(false);
+        player.start();
+
+        player.setRange(new PlaybackRange(0, 400));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(399));
+        assertTrue(player.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertFalse(player.isPlaying());
+    }
+}

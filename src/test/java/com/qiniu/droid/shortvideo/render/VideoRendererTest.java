@@ -1,0 +1,71 @@
+package com.qiniu.droid.shortvideo.render;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.opengl.GLSurfaceView;
+
+import com.qiniu.pili.droid.shortvideo.PLDisplayMode;
+import com.qiniu.pili.droid.shortvideo.PLFaceBeautySetting;
+import com.qiniu.pili.droid.shortvideo.PLVideoFilterListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoRendererTest {
+
+    private static final class Filter implements PLVideoFilterListener {
+        final List<int[]> draws = new ArrayList<>();
+
+        @Override
+        public void onSurfaceCreated() {
+        }
+
+        @Override
+        public void onSurfaceChanged(int width, int height) {
+        }
+
+        @Override
+        public void onSurfaceDestroy() {
+        }
+
+        @Override
+        public int onDrawFrame(int textureId, int width, int height, long timestampNs, float[] transformMatrix) {
+            draws.add(new int[]{textureId, width, height});
+            return textureId;
+        }
+    }
+
+    // the camera preview renderer as GLSurfaceView drives it: with beauty off the camera's OES frame goes through
+    // the OES pass, and the app's filter gets the pass's 2D texture at the view's size
+    @Test
+    public void cameraFrameReachesTheFilterThroughTheOesPass() {
+        GLSurfaceView view = new GLSurfaceView(RuntimeEnvironment.getApplication());
+        VideoRenderer renderer = new VideoRenderer(view, new PLFaceBeautySetting(0.5f, 0.5f, 0.5f), PLDisplayMode.FIT);
+        Filter filter = new Filter();
+        renderer.setFilterListener(filter);
+
+        renderer.onSurfaceCreated(null, null);
+        renderer.onSurfaceChanged(null, 360, 640);
+        renderer.setFrameSize(640, 480, 360, 640);
+        assertNotNull(renderer.getSurfaceTexture());
+        renderer.onDrawFrame(null);
+
+        // an external filter takes the camera's own texture at the frame's size
+        renderer.setExternalFilter(true);
+        renderer.onDrawFrame(null);
+
+        assertEquals(2, filter.draws.size());
+        assertArrayEquals(new int[]{360, 640}, new int[]{filter.draws.get(0)[1], filter.draws.get(0)[2]});
+        assertArrayEquals(new int[]{640, 480}, new int[]{filter.draws.get(1)[1], filter.draws.get(1)[2]});
+        assertNotEquals(filter.draws.get(1)[0], filter.draws.get(0)[0]);
+    }
+}
