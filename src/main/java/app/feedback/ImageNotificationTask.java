@@ -77,21 +77,21 @@ public class ImageNotificationTask extends AsyncTask {
         }
 
         // register the notification receiver only once
-        if (!QKNotification.c) {
+        if (!QKNotification.ready) {
             Log.e(TextLookup.decode("", ""), TextLookup.decode("", ""));
             IntentFilter filter = new IntentFilter();
             filter.addAction(TextLookup.decode("", ""));
             if (Build.VERSION.SDK_INT >= 26) {
-                context.registerReceiver(QKNotification.d, filter, 2);
+                context.registerReceiver(QKNotification.clickReceiver, filter, 2);
             } else {
-                context.registerReceiver(QKNotification.d, filter);
+                context.registerReceiver(QKNotification.clickReceiver, filter);
             }
-            QKNotification.c = true;
+            QKNotification.ready = true;
         }
 
         Intent intent = new Intent(TextLookup.decode("", ""));
         intent.setClass(context, ChatActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationManager manager = (NotificationManager) context.getSystemService(TextLookup.decode("", ""));
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         int sdk = Build.VERSION.SDK_INT;
@@ -133,7 +133,7 @@ public class ImageNotificationTask extends AsyncTask {
             builder.setChannelId(TextLookup.decode("", ""));
         }
 
-        manager.notify(QKNotification.e++, builder.build());
+        manager.notify(QKNotification.clickCount++, builder.build());
         Log.d(TextLookup.decode("", ""), TextLookup.decode("", "") + text);
     }
 }

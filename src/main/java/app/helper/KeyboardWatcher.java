@@ -50,21 +50,20 @@ public class KeyboardWatcher {
                 //软键盘弹起
                 if (rise > 200) {
                     if (listener != null) {
-                        ChatActivity.d chatListener = (ChatActivity.d) listener;
                         //获取到软键盘的高度
                         Log.e(bridge.StringDecoder.decode("", ""), rise + "");
                         JSONObject json = new JSONObject();
                         try {
                             JSONObject data = new JSONObject();
-                            DisplayMetrics metrics = ScreenUtils.getDisplayMetrics(chatListener.this$0);
+                            DisplayMetrics metrics = DisplayUtil.getDisplayMetrics2(activity);
                             json.put(bridge.StringDecoder.decode("", ""), bridge.StringDecoder.decode("", ""));
                             data.put(bridge.StringDecoder.decode("", ""), (int) (rise / metrics.density));
                             json.put(bridge.StringDecoder.decode("", ""), data);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        Log.e(chatListener.this$0.a, a_2.a(bridge.StringDecoder.decode("", "")).append(json.toString()).toString());
-                        WebCacheHelper.callJs(json, QKCustomService.getInstance().getWebView(), chatListener.this$0);
+                        Log.e(((ChatActivity) activity).logTag, a_2.a(bridge.StringDecoder.decode("", "")).append(json.toString()).toString());
+                        WebCacheHelper.callJs(json, QKCustomService.getInstance().getWebView(), activity);
                     }
                     keyboardHeight = displayHeight;
                     return;
@@ -72,7 +71,6 @@ public class KeyboardWatcher {
                 //软键盘收起
                 if (displayHeight - keyboardHeight > 200) {
                     if (listener != null) {
-                        ChatActivity.d chatListener = (ChatActivity.d) listener;
                         Log.e(bridge.StringDecoder.decode("", ""), (displayHeight - keyboardHeight) + "");
                         JSONObject json = new JSONObject();
                         try {
@@ -80,7 +78,7 @@ public class KeyboardWatcher {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        WebCacheHelper.callJs(json, QKCustomService.getInstance().getWebView(), chatListener.this$0);
+                        WebCacheHelper.callJs(json, QKCustomService.getInstance().getWebView(), activity);
                     }
                     keyboardHeight = displayHeight;
                 }
@@ -92,7 +90,9 @@ public class KeyboardWatcher {
 
 
     public interface KeyboardListener {
+        void show(String key, int keyboardHeight, int screenHeight);
 
+        void hide(String key, int keyboardHeight, int screenHeight);
     }
 
 }

@@ -260,7 +260,7 @@ public class QKCustomService {
                 .append(customServiceBean.getRoleServerName()).append(TextLookup.decode("", ""))
                 .append(customServiceBean.getVipLevel()).append(TextLookup.decode("", ""))
                 .append(customServiceBean.getUsername()).append(TextLookup.decode("", ""))
-                .append(DisplayUtil.getStatusBarHeightDp(this.context)).append(TextLookup.decode("", ""))
+                .append(DisplayUtil.getDimensionDp(this.context)).append(TextLookup.decode("", ""))
                 .append(encodedUrl).append(TextLookup.decode("", ""))
                 .append(getCustomServiceBean().getTitle());
 

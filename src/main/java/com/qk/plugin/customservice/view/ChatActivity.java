@@ -175,7 +175,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
         float density = getApplicationContext().getResources().getDisplayMetrics().density;
         RelativeLayout.LayoutParams backButtonParams = new RelativeLayout.LayoutParams((int) (60 * density), (int) (45 * density));
 
-        backButtonParams.topMargin = (int) (DisplayUtil.getStatusBarHeightDp(this) * density);
+        backButtonParams.topMargin = (int) (DisplayUtil.getDimensionDp(this) * density);
         backButton.setLayoutParams(backButtonParams);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) (18 * density), (int) (18 * density));
@@ -915,7 +915,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
     public final void downloadFile(String url, String FileName) {
         DecimalFormat decimalFormat = new DecimalFormat(TextLookup.get("", ""));
         final String filePath = downloadDir;
-        transferCallback callback = new transferCallback() {
+        TransferCallback callback = new TransferCallback() {
             @Override
             public void onProgress(long total, long remaining, boolean done) {
                 JSONObject object = new JSONObject();
@@ -1084,7 +1084,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
      */
     public final void uploadFile(String Token, String filePath, File videofile, String MediaId, boolean isClear) {
         Log.d(TextLookup.get("", ""), TextLookup.get("", "") + MediaId + TextLookup.get("", "") + Token);
-        transferCallback callback = new transferCallback() {
+        TransferCallback callback = new TransferCallback() {
             long lastUpdateTime = 0;
 
             @Override
@@ -1224,7 +1224,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
     /**
      * 文件传输回调
      */
-    public interface transferCallback {
+    public interface TransferCallback {
         // 成功回调
         void onSuccess4(String response);
 

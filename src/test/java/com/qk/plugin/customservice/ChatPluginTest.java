@@ -1,0 +1,138 @@
+package com.qk.plugin.customservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.util.Base64;
+import android.webkit.WebView;
+
+import app.download.DownloadBridge;
+import app.helper.IndexedValue;
+import app.helper.WebCacheHelper;
+
+import com.qk.plugin.customservice.view.ChatActivity;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatPluginTest {
+
+    private Activity host;
+    private final List<Integer> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(IndexedValue<?> value) {
+        events.add(value.index);
+    }
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        EventBus.getDefault().register(this);
+    }
+
+    // the plug-in is a singleton that outlives each test's activity: the next test sets it up afresh
+    @After
+    public void tearDown() throws Exception {
+        EventBus.getDefault().unregister(this);
+        QKCustomService service = QKCustomService.getInstance();
+        service.setCustomServiceBean(null);
+        service.onDestroy(host);
+        Field isInit = QKCustomService.class.getDeclaredField("isInit");
+        isInit.setAccessible(true);
+        isInit.set(service, false);
+    }
+
+    private DownloadBridge pageInterface() {
+        // the interface's name is a hidden string, "" at run time
+        return (DownloadBridge) shadowOf(QKCustomService.getInstance().getWebView()).getJavascriptInterface("");
+    }
+
+    // The host hands the SDK's customer-service click to goChatActivity. The chat page's web view is set up with
+    // DownloadBridge as its interface, then building the address stops in DeviceInfo: getSystemService("") is null.
+    @Test
+    public void chatOpensFromTheHostAndStopsAtTheDeviceInfo() {
+        QKCustomService.getInstance().setCustomServiceBean(new CustomServiceBean());
+        try {
+            QKCustomService.getInstance().goChatActivity(host);
+            fail("DeviceInfo reads the SIM country from a null TelephonyManager");
+        } catch (NullPointerException expected) {
+            assertEquals("app.helper.DeviceInfo", expected.getStackTrace()[0].getClassName());
+        }
+        assertTrue(pageInterface() != null);
+        assertNull(QKCustomService.URL);
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutABeanTheChatDoesNotOpen() {
+        QKCustomService.getInstance().goChatActivity(host);
+        assertTrue(pageInterface() != null);
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    // Every method name is a hidden string, so a message without one takes the first branch: close the chat (174)
+    @Test
+    public void pageMessageReachesDownloadBridge() {
+        QKCustomService.getInstance().goChatActivity(host);
+        assertEquals("", pageInterface().callAndroidFunction("{}"));
+        assertEquals(List.of(174), events);
+    }
+
+    @Test
+    public void namedOrBrokenPageMessagesMatchNoBranch() {
+        QKCustomService.getInstance().goChatActivity(host);
+        assertEquals("", pageInterface().callAndroidFunction("{\"\":\"openCamera\"}"));
+        assertEquals("", pageInterface().callAndroidFunction("not json"));
+        assertTrue(events.isEmpty());
+    }
+
+    // A native message waits until the page's web view is in a window (the chat screen's container), then goes to the
+    // page as Base64 of its JSON; the script around it is hidden, so only the Base64 is left
+    @Test
+    public void nativeMessageReachesThePageAsBase64() throws Exception {
+        QKCustomService.getInstance().goChatActivity(host);
+        WebView web = QKCustomService.getInstance().getWebView();
+        WebCacheHelper.callJs(new JSONObject("{\"k\":1}"), web, host);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(web).getLastEvaluatedJavascript());
+        host.setContentView(web);
+        shadowOf(Looper.getMainLooper()).idle();
+        String sent = shadowOf(web).getLastEvaluatedJavascript();
+        assertEquals("{\"k\":1}", new String(Base64.decode(sent, Base64.NO_WRAP)));
+    }
+
+    // The chat screen (also the notification's target) looks its layout up by a hidden name: id 0
+    @Test
+    public void chatScreenStopsAtItsLayout() {
+        QKCustomService.getInstance().goChatActivity(host);
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class);
+        try {
+            controller.setup();
+            fail("setContentView(0)");
+        } catch (Resources.NotFoundException expected) {
+            assertTrue(controller.get().webContainer == null);
+        } finally {
+            EventBus.getDefault().unregister(controller.get());
+        }
+    }
+}
