@@ -3,8 +3,6 @@ package com.gaa.sdk.iap;
 
 import java.util.List;
 
-/** Its callback has a body because the SDK's own listener classes that implement it declare none. */
 public interface QueryPurchasesListener {
-    default void onPurchasesResponse(IapResult iapResult, List<PurchaseData> purchaseDataList) {
-    }
+    void onPurchasesResponse(IapResult iapResult, List<PurchaseData> purchaseDataList);
 }

@@ -37,7 +37,7 @@ import com.prirora.qa.network.ResultCallback;
 import com.prirora.qa.device.AssetTextReader;
 import com.prirora.qa.device.ConfirmDialog;
 import com.prirora.qa.device.DeviceInfo;
-import com.prirora.qa.device.LaunchCodeReader;
+import com.prirora.qa.device.ClipboardUtils;
 import com.prirora.qa.device.PrefsHelper;
 import com.prirora.qa.device.ScreenUtils;
 import com.prirora.qa.device.ToastHelper;
@@ -90,18 +90,18 @@ import com.prirora.qa.login.LoginNavigator;
 import com.prirora.qa.login.activity.TTLoginActivity;
 import com.prirora.qa.login.activity.VKLoginActivity;
 import com.prirora.qa.model.DZQUserHolder;
-import com.prirora.qa.model.UserCache;
+import com.prirora.qa.model.LoginStateManager;
 import com.prirora.qa.pay.BillingManager;
 import com.prirora.qa.pay.BillingManager2;
 import com.prirora.qa.pay.PayManager2;
-import com.prirora.qa.thirdlogin.ActivityLoginClient;
-import com.prirora.qa.thirdlogin.ActivityLogoutClient;
-import com.prirora.qa.thirdlogin.CallbackLoginClient;
+import com.prirora.qa.thirdlogin.FacebookLoginHelper;
+import com.prirora.qa.thirdlogin.GoogleLoginHelper;
+import com.prirora.qa.thirdlogin.GooglePlaySignInManager;
+import com.prirora.qa.thirdlogin.LineLoginManager;
+import com.prirora.qa.thirdlogin.NaverLogin;
 import com.prirora.qa.thirdlogin.NoOpLoginCallback;
-import com.prirora.qa.thirdlogin.PreloadedLoginClient;
-import com.prirora.qa.thirdlogin.SharedLoginClient;
-import com.prirora.qa.thirdlogin.SimpleLoginClient;
-import com.prirora.qa.thirdlogin.StaticLoginClient;
+import com.prirora.qa.thirdlogin.QooAppLoginManager;
+import com.prirora.qa.thirdlogin.TwitterLogin;
 import com.prirora.qa.thirdlogin.TapLoginWrapper;
 import com.prirora.qa.user.activity.TrashAccountActivity;
 import com.prirora.qa.utils.log.DZQLog;
@@ -294,7 +294,7 @@ public class SdkManager {
         TapLoginWrapper.init(activity);
         IronSourceAds.INSTANCE.init((Context) activity);
         if (!DeviceFlags.getInstance().flagSeventeen
-                || PrefsHelper.hasPrefFlag(getAppContext(), StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""), false)) {
+                || PrefsHelper.readBoolean(getAppContext(), StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""), false)) {
             AdjustTracker.getInstance().initFromConfig(activity);
         }
     }
@@ -325,7 +325,7 @@ public class SdkManager {
         if (DeviceFlags.getInstance().flagSeventeen) {
             String region = SessionState.INSTANCE.getInitData().getCountryCode();
             if (DeviceInfo.isInKnownList(region)) {
-                if (!PrefsHelper.hasPrefFlag(getAppContext(), StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""), false)) {
+                if (!PrefsHelper.readBoolean(getAppContext(), StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""), false)) {
                     DMAOptionActivity.start(getActivity());
                 }
             } else {
@@ -341,7 +341,7 @@ public class SdkManager {
     private void resolveDeviceCode(Context context) {
         String region = PrefsHelper.loadDeviceCode(context);
         if (TextUtils.isEmpty(region)) {
-            region = AssetTextReader.readAssetText(activity, StringCipher.Cipher.decode("", ""));
+            region = AssetTextReader.readFirstLine(activity, StringCipher.Cipher.decode("", ""));
             if (TextUtils.isEmpty(region)) {
                 Log.d(StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""));
                 region = DeviceInfo.getMetaDataString(context, StringCipher.Cipher.decode("", ""));
@@ -453,7 +453,7 @@ public class SdkManager {
             String type = u.getOpenType();
             Log.d(StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", "") + type);
             if (StringCipher.Cipher.decode("", "").equals(type)) {
-                PreloadedLoginClient clientManager = new PreloadedLoginClient();
+                FacebookLoginHelper clientManager = new FacebookLoginHelper();
                 clientManager.initialize(new NoOpLoginCallback() {
                     @Override
                     public void onLogout() {
@@ -462,7 +462,7 @@ public class SdkManager {
                 });
                 clientManager.logout();
             } else if (StringCipher.Cipher.decode("", "").equals(type)) {
-                ActivityLoginClient clientManager = new ActivityLoginClient();
+                GoogleLoginHelper clientManager = new GoogleLoginHelper();
                 clientManager.initialize(activity, new NoOpLoginCallback() {
                     @Override
                     public void onLogout() {
@@ -471,7 +471,7 @@ public class SdkManager {
                 });
                 clientManager.signOut();
             } else if (StringCipher.Cipher.decode("", "").equals(type)) {
-                SharedLoginClient clientManager = SharedLoginClient.getInstance(SdkManager.getInstance().getActivity());
+                GooglePlaySignInManager clientManager = GooglePlaySignInManager.getInstance(SdkManager.getInstance().getActivity());
                 clientManager.setLoginCallback(new NoOpLoginCallback() {
                     @Override
                     public void onLogout() {
@@ -480,7 +480,7 @@ public class SdkManager {
                 });
                 clientManager.signOut();
             } else if (StringCipher.Cipher.decode("", "").equals(type)) {
-                ActivityLogoutClient clientManager = new ActivityLogoutClient();
+                NaverLogin clientManager = new NaverLogin();
                 clientManager.setListener(new NoOpLoginCallback() {
                     @Override
                     public void onLogout() {
@@ -489,7 +489,7 @@ public class SdkManager {
                 });
                 clientManager.logout(SdkManager.getInstance().getActivity());
             } else if (StringCipher.Cipher.decode("", "").equals(type)) {
-                SimpleLoginClient callback = new SimpleLoginClient();
+                TwitterLogin callback = new TwitterLogin();
                 callback.setListener(new NoOpLoginCallback() {
                     @Override
                     public void onLogout() {
@@ -498,7 +498,7 @@ public class SdkManager {
                 });
                 callback.logout();
             } else if (StringCipher.Cipher.decode("", "").equals(type)) {
-                CallbackLoginClient callback = new CallbackLoginClient();
+                LineLoginManager callback = new LineLoginManager();
                 callback.setCallback(new NoOpLoginCallback() {
                     @Override
                     public void onLogout() {
@@ -507,7 +507,7 @@ public class SdkManager {
                 });
                 callback.logout();
             } else if (StringCipher.Cipher.decode("", "").equals(type)) {
-                StaticLoginClient.INSTANCE.logout2(activity, new NoOpLoginCallback() {
+                QooAppLoginManager.INSTANCE.logout(activity, new NoOpLoginCallback() {
                     @Override
                     public void onLogout() {
                         Log.d(StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""));
@@ -584,7 +584,7 @@ public class SdkManager {
         Map<String, Object> params = new HashMap<>();
         String uid = session.getUserData().getUid();
         params.put(StringCipher.Cipher.decode("", ""), uid);
-        LoginNavigator.Companion.onDataReceived(params);
+        LoginNavigator.INSTANCE.onDataReceived(params);
         HeartbeatScheduler.INSTANCE.start();
     }
 
@@ -594,7 +594,7 @@ public class SdkManager {
             if (session.isReady()) {
                 doThirdPartyLogin(activity);
                 session.clear();
-                UserCache.getInstance().clear();
+                LoginStateManager.getInstance().clearLastAccount();
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -647,9 +647,9 @@ public class SdkManager {
 
     public void checkNotificationPermissions(Activity activity) {
         Log.d(StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""));
-        if (!PrefsHelper.hasPrefFlag(activity, StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""), false)) {
+        if (!PrefsHelper.readBoolean(activity, StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""), false)) {
             NotificationRequestActivity.checkNotificationPermission(activity);
-            PrefsHelper.putPrefFlag(activity, StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""), Boolean.TRUE);
+            PrefsHelper.writeValue(activity, StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""), Boolean.TRUE);
         }
     }
 
@@ -819,13 +819,13 @@ public class SdkManager {
     void setLoginUid(String uid) {
         Map<String, Object> params = new HashMap<>();
         params.put(StringCipher.Cipher.decode("", ""), uid);
-        LoginNavigator.Companion.onDataReceived(params);
+        LoginNavigator.INSTANCE.onDataReceived(params);
     }
 
     void setLoginUidFromMap(String userId) {
         Map<String, Object> map = new HashMap<>();
         map.put(StringCipher.Cipher.decode("", ""), userId);
-        LoginNavigator.Companion.onDataReceived(map);
+        LoginNavigator.INSTANCE.onDataReceived(map);
     }
 
     void markLoginFlag() {
@@ -882,7 +882,7 @@ public class SdkManager {
         if (rejectIfNotLoggedIn()) {
             return;
         }
-        TTLoginActivity.Companion.launch(activity);
+        TTLoginActivity.Launcher.start(activity);
     }
 
     void checkThirdLogin(String url, CheckThirdLoginListener callback) {
@@ -894,7 +894,7 @@ public class SdkManager {
         if (rejectIfNotLoggedIn()) {
             return;
         }
-        VKLoginActivity.Companion.launch(activity);
+        VKLoginActivity.Launcher.start(activity);
     }
 
     void startAccountLogin(Activity activity) {
@@ -902,7 +902,7 @@ public class SdkManager {
             Log.e(StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""));
             return;
         }
-        LoginNavigator.Companion.openAccountSecurity(activity);
+        LoginNavigator.INSTANCE.openAccountSecurity(activity);
     }
 
     void startLoginFlow(Activity activity) {
@@ -1101,7 +1101,7 @@ public class SdkManager {
         if (SessionState.INSTANCE.isLoggedIn() && showFloat && SessionState.INSTANCE.getInitData().getProductConfig().isShowFloat()) { //只有在初始化成功并且拿到用户的登录信息后才显示SDK内置的摆渡按钮
             FloatWindowManager windowManager = FloatWindowManager.INSTANCE;
             //注册SDK内置的摆渡点击回调
-            windowManager.setMenuClickListener(new View.OnClickListener() {
+            windowManager.setOnMenuClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startAccountLogin(getActivity());
@@ -1128,7 +1128,7 @@ public class SdkManager {
     }
 
     void initLoginRecord() {
-        LoginNavigator.Companion.openUserCenter(getActivity());
+        LoginNavigator.INSTANCE.openUserCenter(getActivity());
     }
 
     public void querySkuListV5(List<String> skuList, final QueryGoogleSkuV5Listener listener) {
@@ -1181,7 +1181,7 @@ public class SdkManager {
         };
         String appId = "";
         for (String assetKey : assetKeys) {
-            appId = AssetTextReader.readAssetText(activity, assetKey);
+            appId = AssetTextReader.readFirstLine(activity, assetKey);
             if (!TextUtils.isEmpty(appId)) {
                 break;
             }
@@ -1192,12 +1192,12 @@ public class SdkManager {
             initSdkModules(activity);
             EventReporter.reportAppOpen();
             readLaunchCode(activity);
-            PreloadedLoginClient.preload();
+            FacebookLoginHelper.fetchFbUserInfo();
             FacebookAnalytics.getInstance().flushEvents();
             FloatWindowManager.INSTANCE.initFloatY(activity);
-            LoginNavigator.Companion.prepare(activity);
+            LoginNavigator.INSTANCE.showServiceMenu(activity);
         } else {
-            DeviceInfo.logBanner(StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""));
+            DeviceInfo.logChunked(StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""));
             getCallbackHolder().onInitFinished(false, StringCipher.Cipher.decode("", ""));
         }
     }
@@ -1209,12 +1209,12 @@ public class SdkManager {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                String launchCode = LaunchCodeReader.read(getActivity());
+                String launchCode = ClipboardUtils.getClipboardText(getActivity());
                 if (!TextUtils.isEmpty(launchCode) && launchCode.startsWith(StringCipher.Cipher.decode("", ""))) {
                     String code = launchCode.split(StringCipher.Cipher.decode("", ""))[1];
                     Log.d(StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", "") + code);
                     PrefsHelper.saveDeviceCode(context, code);
-                    LaunchCodeReader.clear(context);
+                    ClipboardUtils.clearClipboard(context);
                 }
                 resolveDeviceCode(context);
             }

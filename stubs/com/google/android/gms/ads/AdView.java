@@ -13,11 +13,13 @@ public class AdView extends ViewGroup {
         super(context);
     }
 
+    /** As in the real SDK, the answer goes to the listener that is set when it comes, not when the load starts. */
     public void loadAd(AdRequest request) {
-        AdListener listener = adListener;
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(LoadAdError.noFill());
+            }
+        });
     }
 
     public AdListener getAdListener() {

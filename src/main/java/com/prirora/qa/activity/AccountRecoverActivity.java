@@ -31,7 +31,7 @@ public class AccountRecoverActivity extends MvpBaseActivity<UserInfoPresenter> i
     @Override
     public void showUserInfo() {
         dismissLoading();
-        SessionState.Companion.clear();
+        SessionState.INSTANCE.clear();
         ToastHelper.INSTANCE.showToast(this, getString(R.string.hw_account_recover_success_content));
         finish();
         finishWithLoginState();
@@ -78,7 +78,7 @@ public class AccountRecoverActivity extends MvpBaseActivity<UserInfoPresenter> i
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SessionState.Companion.clear();
+                SessionState.INSTANCE.clear();
                 finish();
                 finishWithLoginState();
             }

@@ -141,13 +141,13 @@ class AgreementActivity : BaseActivity() {
         }
 
         private fun openFirstAgreement(activity: Activity, v: View) {
-            val url = SessionState.platform
+            val url = SessionState.agreementService
             HWWebViewActivity.startWithData(activity, "",
                     if (url.startsWith(TextLookup("", ""))) url else activity.getString(R.string.qg_agreement_1_url))
         }
 
         private fun openSecondAgreement(activity: Activity, v: View) {
-            val url = SessionState.serverUrl
+            val url = SessionState.agreementPolicy
             HWWebViewActivity.startWithData(activity, "",
                     if (url.startsWith(TextLookup("", ""))) url else activity.getString(R.string.qg_agreement_2_url))
         }

@@ -36,8 +36,8 @@ public class BindEmailActivity extends MvpBaseActivity<LoginPresenter> implement
     public void showLoginError(@NotNull ApiException2 e) {
         dismissLoading();
         try {
-            if (BindFailedHolder.instance.getListener() != null) {
-                BindFailedHolder.instance.getListener().onFailed(e.getErrorMessage());
+            if (BindFailedHolder.INSTANCE.getBindListener() != null) {
+                BindFailedHolder.INSTANCE.getBindListener().onFailed(e.getErrorMessage());
             }
 
             if (e.getCode() == 40045) {
@@ -66,7 +66,7 @@ public class BindEmailActivity extends MvpBaseActivity<LoginPresenter> implement
         ToastHelper.INSTANCE.showToast(this, getString(R.string.sdk_bind_success));
 
         try {
-            SessionState.Companion.setNotifyEnabled(true);
+            SessionState.INSTANCE.setNotifyEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -40,7 +40,7 @@ class GoogleLoginActivity : MvpBaseActivity<RegisterPresenter>(), RegisterPresen
             if (TextUtils.isEmpty(firstAccount) || TextUtils.isEmpty(lastAccount)) {
                 startThirdLogin()
             } else {
-                presenter.autoLogin(lastAccount)
+                presenter.sendCode(lastAccount)
             }
         }
     }

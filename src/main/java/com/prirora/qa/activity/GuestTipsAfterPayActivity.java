@@ -11,10 +11,10 @@ import android.view.KeyEvent;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.prirora.qa.autologin.AccountFragment;
+import com.prirora.qa.autologin.GuestBindFragment;
 import com.prirora.qa.autologin.ConfirmFragment;
 import com.prirora.qa.autologin.LoadingDialog;
-import com.prirora.qa.autologin.LoginFragment;
+import com.prirora.qa.autologin.RegisterPickerFragment;
 import com.prirora.qa.DZQManager;
 import com.prirora.qa.R;
 import com.prirora.qa.SdkManager;
@@ -25,31 +25,31 @@ import com.prirora.qa.model.DZQUserHolder;
 import com.prirora.qa.mvp.MvpBaseActivity;
 import com.prirora.qa.mvp.account.LoginPresenter3;
 import com.prirora.qa.device.ToastHelper;
-import com.qg.eventbus.QqL1D;
+import org.greenrobot.eventbus.EventBus;
 
 import org.jetbrains.annotations.NotNull;
 
 public class GuestTipsAfterPayActivity extends MvpBaseActivity<LoginPresenter3> implements LoginPresenter3.LoginView {
     private BaseFragment currentFragment;
-    private AccountFragment accountFragment;
-    private LoginFragment loginFragment;
+    private GuestBindFragment accountFragment;
+    private RegisterPickerFragment loginFragment;
     private ConfirmFragment emailFragment;
 
     private AuthCallback createLoginCallback() {
         return new AuthCallback() {
             @Override
-            public void onShowAccount() {
+            public void onLoginCancel() {
                 showFragment(getAccountFragment());
             }
 
             @Override
-            public void onSubmit(String phone, String pwd, String code) {
+            public void onLoginSuccess(String phone, String pwd, String code) {
                 showLoading(getString(R.string.qg_msg_committing));
                 presenter.register(phone, pwd, code);
             }
 
             @Override
-            public void onSendCode(String accountData, int type) {
+            public void onLoginError(String accountData, int type) {
                 showLoading(getString(R.string.hw_msg_email_code));
                 presenter.sendVerifyCode(accountData, type);
             }
@@ -116,10 +116,10 @@ public class GuestTipsAfterPayActivity extends MvpBaseActivity<LoginPresenter3> 
 
     public BaseFragment getAccountFragment() {
         if (accountFragment == null) {
-            accountFragment = AccountFragment.newInstance();
-            accountFragment.setListener(new AccountFragment.ActionListener() {
+            accountFragment = GuestBindFragment.newInstance();
+            accountFragment.setListener(new GuestBindFragment.GuestBindListener() {
                 @Override
-                public void onEnterUserCenter() {
+                public void onBindComplete() {
                     DZQUserHolder userHolder = new DZQUserHolder();
                     userHolder.setStateCode(1);
                     SdkManager.getInstance().handleLoginResult(userHolder);
@@ -128,12 +128,12 @@ public class GuestTipsAfterPayActivity extends MvpBaseActivity<LoginPresenter3> 
                 }
 
                 @Override
-                public void onShowLogin() {
+                public void onBind() {
                     showFragment(getLoginFragment());
                 }
 
                 @Override
-                public void onClose() {
+                public void onCancel() {
                     currentFragment = null;
                     GuestTipsAfterPayActivity.this.finish();
                 }
@@ -142,9 +142,9 @@ public class GuestTipsAfterPayActivity extends MvpBaseActivity<LoginPresenter3> 
         return accountFragment;
     }
 
-    public LoginFragment getLoginFragment() {
+    public RegisterPickerFragment getLoginFragment() {
         if (loginFragment == null) {
-            loginFragment = LoginFragment.newInstance();
+            loginFragment = RegisterPickerFragment.newInstance();
             loginFragment.setCallback(createLoginCallback());
         }
 
@@ -216,7 +216,7 @@ public class GuestTipsAfterPayActivity extends MvpBaseActivity<LoginPresenter3> 
         dismissLoadingDelayed();
         Log.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + msg);
         ToastHelper.INSTANCE.showToast(this, msg);
-        QqL1D.Dd1Qx().Zz3Lil(new TextPair(StringDecoder.decode("", "")));
+        EventBus.getDefault().post(new TextPair(StringDecoder.decode("", "")));
     }
 
     @Override

@@ -25,9 +25,9 @@ class NoticeActivity : BaseActivity() {
         flBlack?.setOnClickListener { finish() }
         initWebSettings()
 
-        for (i in 0 until SessionState.getNotices().size) {
+        for (i in 0 until SessionState.notices.size) {
             val llType: LinearLayout = findViewById(R.id.ll_type)
-            addNoticeTab(llType, i, SessionState.getNotices().get(i).title)
+            addNoticeTab(llType, i, SessionState.notices.get(i).title)
         }
 
         showNotice(0)
@@ -62,13 +62,13 @@ class NoticeActivity : BaseActivity() {
     }
 
     private fun showNotice(index: Int) {
-        if (index >= SessionState.getNotices().size) {
+        if (index >= SessionState.notices.size) {
             return
         }
 
         webView?.loadDataWithBaseURL(
             "",
-            SessionState.getNotices().get(index).content, StringDecoder.decode("", ""), StringDecoder.decode("", ""), null
+            SessionState.notices.get(index).content, StringDecoder.decode("", ""), StringDecoder.decode("", ""), null
         )
     }
 

@@ -112,7 +112,7 @@ class Pay129Activity : MvpBaseActivity<PurchasePresenter>(), BillingHelper.Billi
         startPurchaseFlow()
     }
 
-    private fun onDetailsResponse(result: IapResult, list: List<ProductDetail?>?) {
+    fun onDetailsResponse(result: IapResult, list: List<ProductDetail?>?) {
         if (!result.isSuccess || list == null || list.isEmpty()) {
             failPay(StringCipher.decrypt("", "") + result.responseCode + " " + result.message)
             return
@@ -156,7 +156,7 @@ class Pay129Activity : MvpBaseActivity<PurchasePresenter>(), BillingHelper.Billi
 
     override fun onPurchaseFailed(data: PurchaseData, exception: ApiException2) {
         Log.d(StringCipher.decrypt("", ""), StringCipher.decrypt("", "") + data.originalJson)
-        failPay(exception.getErrorMessage())
+        failPay(exception.errorMessage)
     }
 
     override fun onIapResult(result: IapResult) {

@@ -57,7 +57,7 @@ class ThirdBindHelpActivity : MvpBaseActivity<ProfileUpdatePresenter>(), Profile
                 activity,
                 "${activity.getString(R.string.sdk_bind_failed)} $errorMessage"
             )
-            BindFailedHolder.getListener()?.onFailed(errorMessage)
+            BindFailedHolder.bindListener.onFailed(errorMessage)
             activity.finishWithFail()
         }
 
@@ -103,7 +103,7 @@ class ThirdBindHelpActivity : MvpBaseActivity<ProfileUpdatePresenter>(), Profile
 
     private fun startVkLogin() {
         Log.d(tag, TextLookup.decode("", ""))
-        VKLoginHelper.startLogin(this@ThirdBindHelpActivity)
+        VKLoginHelper.launch(this@ThirdBindHelpActivity)
     }
 
     private fun startOAuthLogin() {
@@ -143,7 +143,7 @@ class ThirdBindHelpActivity : MvpBaseActivity<ProfileUpdatePresenter>(), Profile
         facebookLoginHelper?.onActivityResult(requestCode, resultCode, data)
         googleLoginHelper?.onActivityResult(requestCode, resultCode, data)
         twitterLogin?.onActivityResult(requestCode, resultCode, data)
-        lineLoginManager?.onActivityResult(requestCode, resultCode, data)
+        lineLoginManager?.onLoginResult(requestCode, resultCode, data)
         googlePlaySignInManager?.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 20231211 || requestCode == 20240118) {
             when (resultCode) {
@@ -239,7 +239,7 @@ class ThirdBindHelpActivity : MvpBaseActivity<ProfileUpdatePresenter>(), Profile
                 TextLookup.decode("", "") -> startTikTokLogin()
             }
         } else if (TextLookup.decode("", "") == bindAction) {
-            val isGuest = SessionState.getUserData()?.isGuest()?.and(true) ?: false
+            val isGuest = SessionState.userData?.isGuest?.and(true) ?: false
             if (!isGuest) {
                 android.app.AlertDialog.Builder(this@ThirdBindHelpActivity)
                     .setTitle(R.string.hw_dialog_warm)
@@ -284,7 +284,7 @@ class ThirdBindHelpActivity : MvpBaseActivity<ProfileUpdatePresenter>(), Profile
     override fun showSubmitSuccess(message: String) {
         dismissLoading()
         try {
-            SessionState.setNotifyEnabled(true)
+            SessionState.isNotifyEnabled = true
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -296,7 +296,7 @@ class ThirdBindHelpActivity : MvpBaseActivity<ProfileUpdatePresenter>(), Profile
 
     override fun showSubmitError(message: String) {
         Log.d(tag, TextLookup.decode("", ""))
-        BindFailedHolder.getListener()?.onFailed(message)
+        BindFailedHolder.bindListener.onFailed(message)
         dismissLoading()
         showErrorDialog(message)
     }
@@ -304,7 +304,7 @@ class ThirdBindHelpActivity : MvpBaseActivity<ProfileUpdatePresenter>(), Profile
     override fun showUpdateSuccess(message: String) {
         dismissLoading()
         try {
-            SessionState.setNotifyEnabled(true)
+            SessionState.isNotifyEnabled = true
             googleLoginHelper?.signOut()
             facebookLoginHelper?.logout()
             twitterLogin?.logout()

@@ -12,7 +12,7 @@ class ThirdLoginBindListener(private val activity: CheckThirdLoginBindActivity) 
         activity.dismissLoading()
         activity.finish()
 
-        val third = SessionState.getUserData()?.let {
+        val third = SessionState.userData?.let {
             when (type) {
                 TextLookup("", "") -> {
                     it.bindInfo?.bindFB
@@ -37,9 +37,9 @@ class ThirdLoginBindListener(private val activity: CheckThirdLoginBindActivity) 
         }
 
         if (third != null && third.isBind && third.buid == openId) {
-            BindFailedHolder.listener?.onSameAccount()
+            BindFailedHolder.thirdLoginListener?.onSameAccount()
         } else {
-            BindFailedHolder.listener?.onAnotherAccount()
+            BindFailedHolder.thirdLoginListener?.onAnotherAccount()
         }
 
 
@@ -51,7 +51,7 @@ class ThirdLoginBindListener(private val activity: CheckThirdLoginBindActivity) 
         activity.finish()
 
 
-        BindFailedHolder.listener?.onCancel()
+        BindFailedHolder.thirdLoginListener?.onCancel()
 
     }
 
@@ -61,7 +61,7 @@ class ThirdLoginBindListener(private val activity: CheckThirdLoginBindActivity) 
         activity.dismissLoading()
         activity.finish()
 
-        BindFailedHolder.listener?.onError(message)
+        BindFailedHolder.thirdLoginListener?.onError(message)
     }
 
 

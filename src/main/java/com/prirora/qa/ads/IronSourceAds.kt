@@ -58,7 +58,7 @@ object IronSourceAds {
         }
 
         IronSource.init(
-            context, appKey, IronSourceInitListenerStub,
+            context, appKey, IronSourceInitListenerStub.instance,
             IronSource.AD_UNIT.INTERSTITIAL,
             IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER
         )

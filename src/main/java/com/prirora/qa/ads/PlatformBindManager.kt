@@ -7,7 +7,7 @@ import com.prirora.qa.SdkManager
 import com.prirora.qa.floatmenu.BindFailedHolder
 import com.prirora.qa.floatmenu.SessionState
 import com.prirora.qa.activity.BindEmailActivity
-import com.prirora.qa.login.bind.openThirdBindHelp
+import com.prirora.qa.login.LoginNavigator
 
 object PlatformBindManager {
 
@@ -37,7 +37,7 @@ object PlatformBindManager {
         when (platform) {
             StringDecoder.decode("", "") -> {
                 if (bound) {
-                    val uid = SdkManager.getInstance().currentUser.uid
+                    val uid = SdkManager.getInstance().userInfo.uid
                     val `data` = SessionState.instance.buildBindInfo()
                     BindFailedHolder.instance.bindListener.onBindInfoChanged(uid, true, `data`)
                 } else {
@@ -47,7 +47,7 @@ object PlatformBindManager {
                     )
                 }
             }
-            else -> openThirdBindHelp(activity, bound, platform)
+            else -> LoginNavigator.openThirdBindHelp(activity, bound, platform)
         }
     }
 }

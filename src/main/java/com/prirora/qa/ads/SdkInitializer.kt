@@ -11,7 +11,7 @@ import com.prirora.qa.floatmenu.SessionState
 object SdkInitializer {
 
     fun initAdjust(context: Context) {
-        val evtTool = SessionState.initData().productConfig.evtTool
+        val evtTool = SessionState.initData.productConfig.evtTool
         val adCfg = evtTool?.adjustConfig
         val adjustToken = adCfg?.appToken ?: ""
         val isRl = adCfg?.production == true
@@ -24,11 +24,11 @@ object SdkInitializer {
     }
 
     fun initAppsFlyerAndAIHelp(context: Context) {
-        val evtTool = SessionState.initData().productConfig.evtTool
+        val evtTool = SessionState.initData.productConfig.evtTool
         val afDevKey = evtTool?.afConfig?.devKey ?: ""
         val afIsRl = evtTool?.afConfig?.production == true
         if (!TextUtils.isEmpty(afDevKey)) {
-            AppsFlyerManager.getInstance().init(context, afDevKey, !afIsRl)
+            AppsFlyerManager.getInstance().initWithKey(context, afDevKey, !afIsRl)
         }
 
         val aiHelpKey = evtTool?.aihelpConfig?.appkey ?: ""

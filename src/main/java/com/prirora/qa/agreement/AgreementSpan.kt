@@ -76,7 +76,7 @@ class AgreementSpan(activity: Activity, private val actionType: Int) : Clickable
 
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
-        SdkManager.instance.appContext?.let { context ->
+        SdkManager.getInstance().appContext?.let { context ->
             ds.color = ContextCompat.getColor(context,colorResId)
         }
         ds.isUnderlineText = false

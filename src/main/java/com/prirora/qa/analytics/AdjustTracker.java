@@ -100,7 +100,7 @@ public class AdjustTracker {
             Adjust.onCreate(adjustConfig);
             started = true;
 
-            if (DeviceFlags.getInstance().flagSeventeen && !PrefsHelper.getBoolean(context, StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", ""), false)) {
+            if (DeviceFlags.getInstance().flagSeventeen && !PrefsHelper.readBoolean(context, StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", ""), false)) {
                 Adjust.onResume();
             }
 
@@ -181,7 +181,7 @@ public class AdjustTracker {
 
         String sdkToken = DeviceInfo.getMetaDataString(SdkManager.getInstance().getAppContext(), StringDecoder.TextLookup.decode("", ""));
         if (!TextUtils.isEmpty(sdkToken)) {
-            boolean regionAllowed = DeviceInfo.isInKnownList(SessionState.Companion.getInitData().getCountryCode());
+            boolean regionAllowed = DeviceInfo.isInKnownList(SessionState.INSTANCE.getInitData().getCountryCode());
 
             AdjustThirdPartySharing partnerSharing = new AdjustThirdPartySharing(null);
             String partnerName = StringDecoder.TextLookup.decode("", "");

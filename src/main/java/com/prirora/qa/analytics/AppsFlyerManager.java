@@ -85,7 +85,7 @@ public class AppsFlyerManager {
         if (!initialized) {
             return;
         }
-        String countryCode = SessionState.Companion.getInstance().getCountryCode();
+        String countryCode = SessionState.INSTANCE.getInitData().getCountryCode();
         boolean needConsent = DeviceInfo.isInKnownList(countryCode);
         if (needConsent) {
             AppsFlyerConsent afConsent = AppsFlyerConsent.forGDPRUser(hasConsent, isEUAccess);

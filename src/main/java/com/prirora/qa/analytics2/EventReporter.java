@@ -166,15 +166,15 @@ public class EventReporter {
     public static void reportLogin(String level, String uid, String loginType) {
         String channelName = resolveChannel(loginType);
         
-        AdjustTracker.getInstance().trackLogin(level, uid, channelName);
+        AdjustTracker.getInstance().trackSessionCallbackEvent(level, uid, channelName);
         
-        AppsFlyerManager.getInstance().setUser(level, uid, channelName);
+        AppsFlyerManager.getInstance().logSimpleEvent(level, uid, channelName);
         
         TapDbAnalytics.getInstance().setUser(level, uid, channelName);
 
         HWFirebaseManager.getInstance().logLoginEvent(level, uid, channelName);
 
-        FacebookAnalytics.getInstance().logLoginEvent(level, uid, channelName);
+        FacebookAnalytics.getInstance().logDetailedEvent(level, uid, channelName);
 
         AnalyticsTracker.INSTANCE.registerIdentity(level, uid, channelName);
         

@@ -12,7 +12,7 @@ public class LoginEventLogger {
     public static void reportLoginCancel() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.LOGIN_END_WITH_CANCEL, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -20,7 +20,7 @@ public class LoginEventLogger {
     public static void reportLoginStart() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.LOGIN_START, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -28,7 +28,7 @@ public class LoginEventLogger {
     public static void reportLoginSuccess() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.LOGIN_END_WITH_SUCCESS, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -36,7 +36,7 @@ public class LoginEventLogger {
     public static void reportLoginFailed(String reason) {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.LOGIN_END_WITH_FAILED, reason);
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -44,7 +44,7 @@ public class LoginEventLogger {
     public static void reportRegisterStart() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.REGISTER_START, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -52,7 +52,7 @@ public class LoginEventLogger {
     public static void reportRegisterSuccess() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.REGISTER_SUCCESS, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -60,7 +60,7 @@ public class LoginEventLogger {
     public static void reportRegisterFailed(String reason) {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.REGISTER_FAILED, StringDecoder.decode("", "") + reason);
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -68,7 +68,7 @@ public class LoginEventLogger {
     public static void reportGuestLoginStart() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.GUEST_LOGIN_START, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -76,7 +76,7 @@ public class LoginEventLogger {
     public static void reportGuestLoginSuccess() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.GUEST_LOGIN_END_WITH_SUCCESS, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -84,7 +84,7 @@ public class LoginEventLogger {
     public static void reportGuestLoginFailed(String reason) {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.GUEST_LOGIN_END_WITH_FAILED, StringDecoder.decode("", "") + reason);
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -92,7 +92,7 @@ public class LoginEventLogger {
     public static void reportFacebookLoginStart() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.FACEBOOK_LOGIN_START, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -100,7 +100,7 @@ public class LoginEventLogger {
     public static void reportFacebookLoginSuccess() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.FACEBOOK_LOGIN_END_WITH_SUCCESS, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -108,7 +108,7 @@ public class LoginEventLogger {
     public static void reportFacebookLoginFailed(String reason) {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.FACEBOOK_LOGIN_END_WITH_FAILED, StringDecoder.decode("", "") + reason);
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -116,7 +116,7 @@ public class LoginEventLogger {
     public static void reportFacebookLoginCancel() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.FACEBOOK_LOGIN_END_WITH_CANCEL, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -124,7 +124,7 @@ public class LoginEventLogger {
     public static void reportGoogleLoginStart() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.GOOGLE_LOGIN_START, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -132,7 +132,7 @@ public class LoginEventLogger {
     public static void reportGoogleLoginSuccess() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.GOOGLE_LOGIN_END_WITH_SUCCESS, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -140,7 +140,7 @@ public class LoginEventLogger {
     public static void reportGoogleLoginFailed(String reason) {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.GOOGLE_LOGIN_END_WITH_FAILED, StringDecoder.decode("", "") + reason);
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -148,7 +148,7 @@ public class LoginEventLogger {
     public static void reportGoogleLoginCancel() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.GOOGLE_LOGIN_END_WITH_CANCEL, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -156,7 +156,7 @@ public class LoginEventLogger {
     public static void reportEmailLoginStart() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.EMAIL_LOGIN_START, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -164,7 +164,7 @@ public class LoginEventLogger {
     public static void reportEmailLoginSuccess() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.EMAIL_LOGIN_END_WITH_SUCCESS, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -172,7 +172,7 @@ public class LoginEventLogger {
     public static void reportEmailLoginFailed(String reason) {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.EMAIL_LOGIN_END_WITH_FAILED, StringDecoder.decode("", "") + reason);
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -180,7 +180,7 @@ public class LoginEventLogger {
     public static void reportFreeLoginStart() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.FREE_LOGIN_START, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -193,7 +193,7 @@ public class LoginEventLogger {
         if (channel.equals(StringDecoder.decode("", "")))
             traceType = LoginEventTraceListener.LoginEvent.FACEBOOK_LOGIN_VERIFY_START;
         BindFailedHolder.INSTANCE.getListener().onEvent(traceType, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport()) {
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport()) {
             String evt = StringDecoder.decode("", "");
             if (channel.equals(StringDecoder.decode("", "")))
                 evt = StringDecoder.decode("", "");
@@ -208,7 +208,7 @@ public class LoginEventLogger {
         if (channel.equals(StringDecoder.decode("", "")))
             traceType = LoginEventTraceListener.LoginEvent.FACEBOOK_LOGIN_VERIFY_SUCCESS;
         BindFailedHolder.INSTANCE.getListener().onEvent(traceType, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport()) {
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport()) {
             String evt = StringDecoder.decode("", "");
             if (channel.equals(StringDecoder.decode("", "")))
                 evt = StringDecoder.decode("", "");
@@ -223,7 +223,7 @@ public class LoginEventLogger {
         if (channel.equals(StringDecoder.decode("", "")))
             traceType = LoginEventTraceListener.LoginEvent.FACEBOOK_LOGIN_VERIFY_FAILED;
         BindFailedHolder.INSTANCE.getListener().onEvent(traceType, StringDecoder.decode("", "") + reason);
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport()) {
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport()) {
             String evt = StringDecoder.decode("", "");
             if (channel.equals(StringDecoder.decode("", "")))
                 evt = StringDecoder.decode("", "");
@@ -234,7 +234,7 @@ public class LoginEventLogger {
     public static void reportAutoLoginStart() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.AUTO_LOGIN_START, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -242,7 +242,7 @@ public class LoginEventLogger {
     public static void reportAutoLoginSuccess() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.AUTO_LOGIN_SUCCESS, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -250,7 +250,7 @@ public class LoginEventLogger {
     public static void reportAutoLoginFailed(String reason) {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.AUTO_LOGIN_FAILED, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -258,7 +258,7 @@ public class LoginEventLogger {
     public static void reportClickViewBack() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.CLICK_VIEW_BACK, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }
@@ -266,7 +266,7 @@ public class LoginEventLogger {
     public static void reportShowLoginView() {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.SHOW_LOGIN_VIEW, StringDecoder.decode("", ""));
-        if (SessionState.Companion.getInitData().getProductConfig().getLogEvtReport())
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
             AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
 
     }

@@ -7,6 +7,9 @@ import com.prirora.qa.listener.SwitchAccountEventTraceListener
 /** Logs each step of the switch-account flow and forwards it to the registered trace listener. */
 object SwitchAccountEventReporter {
 
+    @JvmField
+    val instance = this
+
     fun reportFacebookLoginSuccess() {
         Log.d(StringDecoder.Companion.decode("", ""), StringDecoder.Companion.decode("", ""))
         BindFailedHolder.getSwitchAccountEventTraceListener()

@@ -213,7 +213,7 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
 
         if (InitData.Companion.getShowNaverLogin()) {
             NaverLogin naverLogin = new NaverLogin();
-            naverLogin.initialize(new NoOpLoginCallback() {
+            naverLogin.setListener(new NoOpLoginCallback() {
                 @Override
                 public void onLogout() {
                     Log.e(StringDecoder.INSTANCE.decode("", ""), StringDecoder.INSTANCE.decode("", ""));
@@ -224,7 +224,7 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
 
         if (InitData.Companion.getShowTwitterLogin()) {
             TwitterLogin twitterLogin = new TwitterLogin();
-            twitterLogin.initialize(new NoOpLoginCallback() {
+            twitterLogin.setListener(new NoOpLoginCallback() {
                 @Override
                 public void onLogout() {
                     Log.e(StringDecoder.INSTANCE.decode("", ""), StringDecoder.INSTANCE.decode("", ""));
@@ -235,7 +235,7 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
 
         if (InitData.Companion.getShowLineLogin()) {
             LineLoginManager lineLoginManager = new LineLoginManager();
-            lineLoginManager.initialize(new NoOpLoginCallback() {
+            lineLoginManager.setCallback(new NoOpLoginCallback() {
                 @Override
                 public void onLogout() {
                     Log.e(StringDecoder.INSTANCE.decode("", ""), StringDecoder.INSTANCE.decode("", ""));

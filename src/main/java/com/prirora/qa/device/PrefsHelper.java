@@ -78,6 +78,51 @@ public class PrefsHelper {
         saveBoolean(context, true);
     }
 
+    public static String loadDeviceCode(Context context) {
+        return readString(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""), "");
+    }
+
+    public static void saveDeviceCode(Context context, String code) {
+        writeValue(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""), code);
+    }
+
+    public static String loadOverrideCode(Context context) {
+        return readString(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""), "");
+    }
+
+    public static boolean isAgreed(Context context) {
+        return readBoolean(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""), false);
+    }
+
+    public static void setAgreed(Context context, boolean agreed) {
+        writeValue(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""), agreed);
+    }
+
+    // The agreement page's confirm: the player has agreed.
+    public static void clearCache(Context context) {
+        setAgreed(context, true);
+    }
+
+    public static boolean isAgreementChecked(Context context) {
+        return readBoolean(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""), false);
+    }
+
+    public static void setAgreementChecked(Context context, boolean checked) {
+        writeValue(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""), checked);
+    }
+
+    public static void setPreRegistered(Context context, boolean preRegistered) {
+        writeValue(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""), preRegistered);
+    }
+
+    public static String load(Context context) {
+        return readString(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""), "");
+    }
+
+    public static void save(Context context, String value) {
+        writeValue(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""), value);
+    }
+
     public static boolean readBoolean(Context context, String prefsName, String key, boolean defaultValue) {
         try {
             return context.getSharedPreferences(prefsName, 0).getBoolean(key, defaultValue);

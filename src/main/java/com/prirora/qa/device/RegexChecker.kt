@@ -33,4 +33,10 @@ object RegexChecker {
         }
     }
 
+    fun isValidEmail(input: String?): Boolean = matchesPatternThree(input)
+
+    fun isValidPassword(input: String?): Boolean = matchesPatternTwo(input)
+
+    fun isValidCode(input: String?): Boolean = matchesPatternOne(input)
+
 }

@@ -14,8 +14,8 @@ object ToastHelper {
 
     // Display a plain Toast with the application context
     private fun showFallbackToast(value: String?) {
-        if (value != null && !(SdkManager.instance.appContext == null || TextUtils.isEmpty(value))) {
-            Toast.makeText(SdkManager.instance.appContext, value, Toast.LENGTH_SHORT).show()
+        if (value != null && !(SdkManager.getInstance().appContext == null || TextUtils.isEmpty(value))) {
+            Toast.makeText(SdkManager.getInstance().appContext, value, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -115,7 +115,7 @@ internal object FloatWindowManager {
     fun showFloatingView(activity: Activity) {
         logDebug(TextLookup.decode("", "") + floatX + " " + floatY)
 
-        UserManager.userData?.let {
+        SessionState.userData?.let {
             val isContinue: Boolean = activity.localClassName == currentActivityRef?.get()?.localClassName
             if (!isContinue || state == FloatState.IDLE) {
                 dismissFloats()
@@ -188,7 +188,7 @@ internal object FloatWindowManager {
         dismissFloats()
 
         floatX = 0
-        floatY = com.qg.easyfloat.Lil1Q.Zz3Lil_2.QqL1D(SdkManager.instance.activity!!) / 3
+        floatY = com.qg.easyfloat.Lil1Q.Zz3Lil_2.QqL1D(SdkManager.getInstance().activity!!) / 3
     }
 
     /**

@@ -19,6 +19,9 @@ import com.google.gson.Gson
  */
 object SessionState {
 
+    @JvmField
+    val instance: SessionState = this
+
     var userData: UserData? = null
         private set
     var tips: String? = null
@@ -28,10 +31,10 @@ object SessionState {
     var userCenterData: UserCenterData? = null
         private set
     var initData: InitData = InitData()
-    var notifyEnabled = false
+    var isNotifyEnabled = false
     var notices: List<NoticeBean> = emptyList()
 
-    var ready = false
+    var isReady = false
 
     /** 角色信息 */
     var roleInfo: DZQRoleInfo? = null
@@ -40,6 +43,8 @@ object SessionState {
     var region: String = ""
     var serverUrl: String = ""
     var sessionKey: String = ""
+    var agreementService: String = ""
+    var agreementPolicy: String = ""
 
     fun isLoggedIn(): Boolean = userData != null && !authToken.isNullOrEmpty()
 
@@ -58,7 +63,7 @@ object SessionState {
             if (u != null && u.isNewUser) {
                 val guid = u.uid
                 val pid = u.username
-                val ot = u.getOpenType()
+                val ot = u.openType
                 Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + guid + " " + ot)
                 com.prirora.qa.analytics2.EventReporter.reportSignUp(guid, pid, ot.toString())
                 val cb = com.prirora.qa.SdkManager.getInstance().getRegisterCallback()
@@ -76,7 +81,7 @@ object SessionState {
         userData = null
         tips = null
         userCenterData = null
-        notifyEnabled = false
+        isNotifyEnabled = false
         roleInfo = null
     }
 
@@ -189,7 +194,7 @@ object SessionState {
         try {
             val binds = Gson().fromJson(userStr, BindInfo::class.java)
             if (binds != null && userData != null) {
-                userData!!.setBindInfo(binds)
+                userData!!.bindInfo = binds
             }
         } catch (e: Exception) {
             Log.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e.message)

@@ -161,7 +161,7 @@ public class LoginFragment extends BaseLoginFragment {
 
     @Override
     public boolean onBackPressed() {
-        SessionState.Companion.clear();
+        SessionState.INSTANCE.clear();
         listener.onLoginCancelled();
         return false;
     }

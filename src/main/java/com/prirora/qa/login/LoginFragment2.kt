@@ -232,7 +232,7 @@ class LoginFragment2 : BaseLoginFragment(), View.OnClickListener {
         tiktokButton?.visibility = if (InitData.showTiktok) View.VISIBLE else View.GONE
 
         if (ScreenUtils.isLandscape(requireContext()) && InitData.showEmailLogin && !DeviceFlags.getInstance().flagSixteen) {
-            val loginSupports = SessionState.getInitData()?.loginTypes
+            val loginSupports = SessionState.initData?.loginTypes
                 ?: emptyList()
             val shouldHideTitle =
                 (!loginSupports.contains(Strings.Decrypter.decrypt("", "")) && loginSupports.size > 1) ||
@@ -343,7 +343,7 @@ class LoginFragment2 : BaseLoginFragment(), View.OnClickListener {
         //Qoo
         qooButton?.setOnClickListener {
             showProgress("")
-            QooAppLoginManager.login2(requireActivity(), loginListener)
+            QooAppLoginManager.login(requireActivity(), loginListener)
         }
 
         val touchEffectListener = View.OnTouchListener { view, event ->
@@ -414,8 +414,8 @@ class LoginFragment2 : BaseLoginFragment(), View.OnClickListener {
         val isFbBigBtnVisible =
             null != fbLoginLayout && (fbLoginLayout!!.visibility == View.VISIBLE)
         if (!isFbBigBtnVisible) {
-            val size = SessionState.getInitData()!!.loginTypes.size
-            val containsGuestList = SessionState.getInitData()!!.loginTypes.contains(Strings.Decrypter.decrypt("", ""))
+            val size = SessionState.initData!!.loginTypes.size
+            val containsGuestList = SessionState.initData!!.loginTypes.contains(Strings.Decrypter.decrypt("", ""))
             if (size <= 3 && (InitData.showFBLogin || InitData.showGuestLogin) ||
                 (size == 4 && containsGuestList && InitData.showGuestLogin && InitData.showFBLogin)
             ) {

@@ -15,6 +15,7 @@ import com.prirora.qa.floatmenu.FloatWindowManager
 import com.prirora.qa.floatmenu.SessionState
 import com.prirora.qa.floatmenu.ViewEventListener
 import com.prirora.qa.user.activity.UserCenterActivity
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 登录导航接口，提供登录相关界面跳转功能。
@@ -22,8 +23,7 @@ import com.prirora.qa.user.activity.UserCenterActivity
 interface LoginNavigation {
     fun openUserCenter(activity: Activity?) {
         if (activity != null && SessionState.instance.isReady) {
-            com.qg.eventbus.QqL1D.Dd1Qx()
-                .Zz3Lil(UserCenterActivity.CloseEvent())
+            EventBus.getDefault().post(UserCenterActivity.CloseEvent())
 
         } else {
             Log.w(
@@ -61,7 +61,7 @@ interface LoginNavigation {
 
     fun showServiceMenu(activity: Activity) {
         if (DeviceFlags.getInstance().flagSix) {
-            FloatWindowManager.setMenuListener(object : ViewEventListener {
+            FloatWindowManager.setOnViewEventListener(object : ViewEventListener {
                 override fun onViewEvent(view: View, eventId: Short) {
                     if (eventId.toInt() == 1) {
                         DZQManager.getInstance().enterUserCenter(SdkManager.getInstance().activity)
@@ -74,10 +74,10 @@ interface LoginNavigation {
                             SdkManager.sdkVersion
                         )
                     } else if (eventId.toInt() == 3) {
-                        BindFailedHolder.instance.helper.onCustomerServiceClicked()
+                        BindFailedHolder.instance.serviceListener.onCustomerServiceClicked()
                     } else if (eventId.toInt() == 4) {
                         val sessionState = SessionState.instance
-                        if (sessionState.userData != null && sessionState.userData!!.isGuest() && sessionState.initData.productConfig.guestShowBind) {
+                        if (sessionState.userData != null && sessionState.userData!!.isGuest && sessionState.initData.productConfig.guestShowBind) {
                             EmailBindDialog(
                                 SdkManager.getInstance().activity,
                                 true,

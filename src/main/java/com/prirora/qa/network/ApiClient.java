@@ -81,9 +81,9 @@ public class ApiClient {
 
                 params.put(StringDecoder.TextLookup.decode("", ""), 0);
 
-                params.put(StringDecoder.TextLookup.decode("", ""), DeviceIdUtils.getAndroidId(activity));
+                params.put(StringDecoder.TextLookup.decode("", ""), DeviceIdUtils.getSecureSetting(activity));
 
-                params.put(StringDecoder.TextLookup.decode("", ""), DeviceIdUtils.getAndroidId(activity));
+                params.put(StringDecoder.TextLookup.decode("", ""), DeviceIdUtils.getSecureSetting(activity));
 
                 String googleAdvertisingId = DeviceInfo2.getInstance(activity).getAdvertisingId();
 
@@ -252,7 +252,7 @@ public class ApiClient {
             params.put(StringDecoder.TextLookup.decode("", ""), deviceInfo.getAppVersionCode());
             params.put(StringDecoder.TextLookup.decode("", ""), deviceInfo.getFirstInstallTime());
             params.put(StringDecoder.TextLookup.decode("", ""), deviceInfo.getDeviceId());
-            params.put(StringDecoder.TextLookup.decode("", ""), deviceInfo.getSystemProperty());
+            params.put(StringDecoder.TextLookup.decode("", ""), deviceInfo.getReflectedValue());
             params.put(StringDecoder.TextLookup.decode("", ""), deviceInfo.getBuildInfo());
             params.put(StringDecoder.TextLookup.decode("", ""), deviceInfo.getPlatformType());
             params.put(StringDecoder.TextLookup.decode("", ""), deviceInfo.getAdvertisingId());

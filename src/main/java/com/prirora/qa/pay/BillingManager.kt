@@ -139,6 +139,8 @@ class BillingManager : PurchasesUpdatedListener {
         callback(result.responseCode == 0)
     }
 
+    fun checkSubscriptionSupport(context: Context, callback: (Boolean) -> Unit) = checkFeatureSupport(context, callback)
+
     // ---- Query purchases ----
 
     fun queryPurchases(context: Context, isSub: Boolean, callback: WeakReference<(Boolean, List<Purchase>, String) -> Unit>) {
@@ -281,7 +283,7 @@ class BillingManager : PurchasesUpdatedListener {
     private fun handlePurchase(context: Context, purchase: Purchase) {
         val isSub = isSubscription(purchase)
         if (isSub && purchase.isAcknowledged) {
-            val owner = BindFailedHolder.instance.callback
+            val owner = BindFailedHolder.instance.sdkCallback
             val subProductId = purchase.products[0]
             val obfProfileId = purchase.accountIdentifiers?.obfuscatedProfileId
             val autoRenew = purchase.isAutoRenewing

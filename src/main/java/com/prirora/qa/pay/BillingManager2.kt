@@ -364,6 +364,8 @@ object BillingManager2 : PurchasesUpdatedListener {
         return purchase.originalJson.contains(StringDecoder.Decoder.decode("", ""))
     }
 
+    fun matchesMarker(purchase: Purchase) = containsMarker(purchase)
+
     /**
      * 启动购买流程
      * 使用已缓存的SkuDetails启动购买

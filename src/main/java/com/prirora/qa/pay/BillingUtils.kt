@@ -1,11 +1,12 @@
-@file:JvmName("BillingUtils")
-
 package com.prirora.qa.pay
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 
 /** Google Play billing response helpers. */
-fun isSuccess(result: BillingResult): Boolean {
-    return result.responseCode == BillingClient.BillingResponseCode.OK
+object BillingUtils {
+    @JvmStatic
+    fun isSuccess(result: BillingResult): Boolean {
+        return result.responseCode == BillingClient.BillingResponseCode.OK
+    }
 }

@@ -1,6 +1,7 @@
 package com.prirora.qa.pay;
 
 import com.gaa.sdk.iap.ConsumeListener;
+import com.gaa.sdk.iap.IapResult;
 import com.gaa.sdk.iap.PurchaseData;
 
 public final class ConsumePurchaseListener implements ConsumeListener {
@@ -11,5 +12,10 @@ public final class ConsumePurchaseListener implements ConsumeListener {
       super();
       this.purchaseData = purchaseData;
       this.callback = callback;
+   }
+
+   @Override
+   public void onConsumeResponse(IapResult iapResult, PurchaseData consumed) {
+      callback.onConsumed(iapResult, purchaseData);
    }
 }

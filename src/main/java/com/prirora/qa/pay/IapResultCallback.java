@@ -1,5 +1,6 @@
 package com.prirora.qa.pay;
 
+import com.gaa.sdk.iap.IapResult;
 import com.gaa.sdk.iap.IapResultListener;
 
 import kotlin.jvm.functions.Function0;
@@ -12,5 +13,10 @@ public final class IapResultCallback implements IapResultListener {
         super();
         this.owner = billingHelper;
         this.onResult = function;
+    }
+
+    @Override
+    public void onResponse(IapResult iapResult) {
+        owner.onUpdateFlowFinished(iapResult, onResult);
     }
 }

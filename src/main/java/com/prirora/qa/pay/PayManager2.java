@@ -57,6 +57,18 @@ public class PayManager2 extends PayManager {
     }
 
 
+    public DZQOrderInfo getCurrentOrderInfo() { return orderInfo; }
+
+    public DZQRoleInfo getCurrentRoleInfo() { return roleInfo; }
+
+    public void storeOrder(String qkOrderNo) { saveOrder(qkOrderNo); }
+
+    public DZQOrderInfo findOrder(String qkOrderNo) { return loadOrder(qkOrderNo); }
+
+    public void discardOrder(String qkOrderNo) { removeOrder(qkOrderNo); }
+
+    public void openPayment(Activity activity) { startBilling(activity); }
+
     public void handleResult(int requestCode, int resultCode, Intent data) {
 
     }

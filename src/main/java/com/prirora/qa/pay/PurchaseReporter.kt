@@ -80,7 +80,7 @@ object PurchaseReporter {
 
     fun reportOrder(orderInfo: DZQOrderInfo, roleInfo: DZQRoleInfo, callback: ResultCallback<JSONObject>) {
         val map = java.util.HashMap<String, Any?>()
-        map[Decoder.decode("", "")] = SessionState.getUserData()?.getUid() ?: ""
+        map[Decoder.decode("", "")] = SessionState.userData?.uid ?: ""
         map[Decoder.decode("", "")] = orderInfo.getPayType()
         map[Decoder.decode("", "")] = orderInfo.getOrderSubject() ?: ""
         map[Decoder.decode("", "")] = orderInfo.getProductOrderId()

@@ -1,5 +1,7 @@
 package com.prirora.qa.pay;
 
+import com.gaa.sdk.iap.IapResult;
+import com.gaa.sdk.iap.PurchaseData;
 import com.gaa.sdk.iap.QueryPurchasesListener;
 
 import java.util.List;
@@ -20,5 +22,13 @@ public final class QueryPurchasesCallback implements QueryPurchasesListener {
       this.purchases = purchase_list;
       this.skus = skus;
       this.responseCode = responseCode;
+   }
+
+   @Override
+   public void onPurchasesResponse(IapResult iapResult, List<PurchaseData> purchaseDataList) {
+      if (purchaseDataList != null) {
+         purchases.addAll(purchaseDataList);
+      }
+      owner.onPurchasesQueried(iapResult, purchases);
    }
 }

@@ -44,7 +44,7 @@ class AccountDestroyConfirmFragment(private val useAltMessage: Boolean, private 
     override fun initViews(view: View) {
         Log.d(L1D3Q.Dd1Qx_2.Dd1Qx("", ""), L1D3Q.Dd1Qx_2.Dd1Qx("", ""))
         view.findViewById<Button>(R.id.hw_btn_destroy_account_yes)?.setOnClickListener {
-            showLoading()
+            showLoadingMessage()
             Log.d(L1D3Q.Dd1Qx_2.Dd1Qx("", ""), L1D3Q.Dd1Qx_2.Dd1Qx("", ""))
             if (useAltMessage) {
                 presenter.loadProfile()

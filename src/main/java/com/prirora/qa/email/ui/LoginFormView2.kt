@@ -140,7 +140,7 @@ class LoginFormView2(
 
     fun getEtEmail(): EditText? = etEmail
 
-    fun getEmail(): String {
+    val email: String get() {
         var email = etEmail?.text.toString()
         if (!RegexChecker.isValidEmail(email)) {
             ToastHelper.showToast(activityRef.get(), getStringFor(R.string.hw_error_email_invalid))
@@ -149,7 +149,7 @@ class LoginFormView2(
         return email
     }
 
-    fun getPassword(): String {
+    val password: String get() {
         var password = etPassword?.text.toString()
         if (!RegexChecker.isValidPassword(password)) {
             ToastHelper.showToast(activityRef.get(), getStringFor(R.string.hw_error_password_invalid))
@@ -158,7 +158,7 @@ class LoginFormView2(
         return password
     }
 
-    fun getCode(): String {
+    val code: String get() {
         val email = if (etCode != null && RegexChecker.isValidCode(etCode?.text.toString())) {
             etCode?.text.toString()
         } else {
@@ -210,6 +210,8 @@ class LoginFormView2(
         btnSendCode?.isEnabled = true
     }
 
+    fun start() = clearInputs()
+
     fun clearInputs() {
         etPassword?.setText("")
         etEmail?.setText("")
@@ -222,7 +224,7 @@ class LoginFormView2(
 
     private fun onSendCodeClicked(view: View) {
         val email = etEmail?.let {
-            RegexChecker.isValidEmail(getEmail()) != false
+            RegexChecker.isValidEmail(this.email) != false
         } ?: true
         if (email) {
             sendCodeListener?.onClick(view)

@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference
 
 class RegisterFragment : BaseFragment() {
 
-    companion object {
+    companion object factory {
         fun create(): RegisterFragment {
             return RegisterFragment()
         }
@@ -60,14 +60,14 @@ class RegisterFragment : BaseFragment() {
                 return
             }
             val verifyCode = if (DeviceFlags.getInstance().hasCapabilityFour ||
-                SessionState.getInitData()?.productConfig?.regMailVerify == true) {
+                SessionState.initData.productConfig?.regMailVerify == true) {
                 val code = fragment.sender?.code
                 if (code.isNullOrEmpty()) return
                 code
             } else {
                 null
             }
-            val promoCode = if (SessionState.getInitData()?.productConfig?.regInvite?.isOpen == true) {
+            val promoCode = if (SessionState.initData.productConfig?.regInvite?.isOpen == true) {
                 fragment.referralCodeInput?.text.toString()
             } else {
                 ""
@@ -117,7 +117,7 @@ class RegisterFragment : BaseFragment() {
         referralLayout = rootView.findViewById(R.id.ll_referral_code)
         val agreementView: TextView? = rootView.findViewById(R.id.tv_user_agreement)
         val codeLayout: LinearLayout? = rootView.findViewById(R.id.ll_code)
-        val isCodeOpen = SessionState.getInitData()?.productConfig?.regMailVerify == true
+        val isCodeOpen = SessionState.initData.productConfig?.regMailVerify == true
         if (isCodeOpen || DeviceFlags.getInstance().hasCapabilityFour) {
             codeLayout?.visibility = View.VISIBLE
         } else {
@@ -137,7 +137,7 @@ class RegisterFragment : BaseFragment() {
             setSendCodeListener { onSendCodeClick(this@RegisterFragment, it) }
             setSubmitListener { onRegisterClick(this@RegisterFragment, it) }
         }
-        if (SessionState.getInitData()?.productConfig?.regInvite?.isOpen == true) {
+        if (SessionState.initData.productConfig?.regInvite?.isOpen == true) {
             referralLayout?.visibility = View.VISIBLE
         } else {
             referralLayout?.visibility = View.GONE

@@ -29,9 +29,9 @@ class ResetPasswordFragment : BaseFragment() {
         private fun onSubmitClick(fragment: ResetPasswordFragment, v: View) {
             val newPassword = fragment.sender?.password ?: ""
             val verifyCode = fragment.sender?.code ?: ""
-            val hasInputsValid = "" != newPassword and ("" != verifyCode)
+            val hasInputsValid = ("" != newPassword) and ("" != verifyCode)
             if (hasInputsValid) {
-                fragment.listener?.get()?.onSuccess3(fragment.email, newPassword, verifyCode)
+                fragment.listener?.get()?.onSuccess3(fragment.email, verifyCode, newPassword)
             }
         }
     }

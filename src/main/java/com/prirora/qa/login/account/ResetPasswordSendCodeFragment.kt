@@ -45,7 +45,7 @@ class ResetPasswordSendCodeFragment : BaseFragment() {
             listenerRef?.get()?.onCancel()
         }
         submitButton?.setOnClickListener {
-            val email = presenter!!.getEmail()
+            val email = presenter!!.email
             if ("" == email) return@setOnClickListener
             // 4 selects the forgotten-password flow
             listenerRef?.get()?.onLoginError(email, 4)
@@ -58,7 +58,7 @@ class ResetPasswordSendCodeFragment : BaseFragment() {
     }
 
     internal class SubmitEnabler(private val textView: TextView?) : EmailInputView.EmailValidListener {
-        override fun onValidChanged(valid: Boolean) {
+        override fun onEmailValidChanged(valid: Boolean) {
             textView?.isEnabled = valid
         }
     }

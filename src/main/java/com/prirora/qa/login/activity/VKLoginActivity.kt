@@ -33,7 +33,7 @@ class VKLoginActivity : MvpBaseActivity<LoginPresenter>(), LoginPresenter.LoginV
                 return
             }
         }
-        VKLoginHelper.startLogin(this)
+        VKLoginHelper.launch(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -66,7 +66,7 @@ class VKLoginActivity : MvpBaseActivity<LoginPresenter>(), LoginPresenter.LoginV
     }
 
     override fun onCodeFailed(message: String) {
-        VKLoginHelper.startLogin(this)
+        VKLoginHelper.launch(this)
     }
 
     override fun onLoginSuccess() {

@@ -153,7 +153,7 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
                             return;
                         }
                         BillingManager2.INSTANCE.acknowledgePurchase(this, purchase, null);
-                        BindFailedHolder.Companion.getHolder().onGooglePlaySub(
+                        BindFailedHolder.INSTANCE.getSdkCallback().onGooglePlaySub(
                                 purchase.getSkus().get(0), purchase.getAccountIdentifiers().getObfuscatedProfileId(),
                                 purchase.isAutoRenewing(), true);
                         failPay(TextLookup.decode("", ""));
@@ -186,7 +186,7 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
     }
 
     @Override
-    public void processPurchase(Purchase purchase, boolean recovery) {
+    public void onVerifyResult(Purchase purchase, boolean recovery) {
         BillingManager2 manager = BillingManager2.INSTANCE;
         if (manager.matchesMarker(purchase)) {
             manager.acknowledgePurchase(this, purchase, new BillingManager2.ResultCallback<Boolean>() {
@@ -266,7 +266,7 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
         orderInfo.setQkOrderNo(qkOrderNo);
         dismissLoading();
         PayManager2.getInstance().saveOrder(qkOrderNo);
-        BillingManager2.INSTANCE.launchPurchaseFlow(this, goodId, SessionState.Companion.getUserData().getUid(), qkOrderNo, new BillingManager2.PurchaseCallback() {
+        BillingManager2.INSTANCE.launchPurchaseFlow(this, goodId, SessionState.INSTANCE.getUserData().getUid(), qkOrderNo, new BillingManager2.PurchaseCallback() {
             @Override
             public void onCancelled() {
                 cancelPay();
@@ -319,7 +319,7 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
             dismissAndFinish();
             return;
         }
-        singleGame = SessionState.Companion.getInitData().getProductConfig().isSingleGame();
+        singleGame = SessionState.INSTANCE.getInitData().getProductConfig().isSingleGame();
         String skuType = orderInfo.getSkuType();
         if (TextLookup.decode("", "").equals(skuType)) {
             developerPayload = TextLookup.decode("", "");
@@ -338,7 +338,7 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
             failPay(TextLookup.decode("", ""));
             return;
         }
-        if (SessionState.Companion.getInitData().getProductConfig().getAdZhifuSwt()) {
+        if (SessionState.INSTANCE.getInitData().getProductConfig().getAdZhifuSwt()) {
             String str = TextLookup.decode("", "") + orderInfo;
             Log.d(TextLookup.decode("", ""), str);
             EventReporter.reportPurchase(String.valueOf(orderInfo.getAmount()),

@@ -264,7 +264,7 @@ class GoogleBillingV5Activity : MvpBaseActivity<PurchaseVerifyPresenter>(), Purc
         }
     }
 
-    override fun onPurchaseFlow(purchase: Purchase, isSub: Boolean) {
+    override fun onVerifyResult(purchase: Purchase, isSub: Boolean) {
         payHelper?.let { helper ->
             helper.verifyAndHandlePurchase(
                 this@GoogleBillingV5Activity,

@@ -68,7 +68,7 @@ class PayStartActivity : MvpBaseActivity<PayInfoPresenter>(), PayInfoPresenter.P
         rootLayout?.visibility = View.VISIBLE
     }
 
-    override fun cancelPay() {
+    override fun onAbort() {
         onBackPressed()
     }
 

@@ -59,6 +59,8 @@ class PayInfoPresenter(view: PayInfoView) : BasePresenter<PayInfoPresenter.PayIn
         })
     }
 
+    fun requestPayInfo() = fetchPayInfo()
+
     interface PayInfoView {
         fun showPayInfo(responseData: JSONObject)
         fun showError(msg: String)

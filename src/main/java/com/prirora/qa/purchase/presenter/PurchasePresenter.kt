@@ -12,7 +12,7 @@ import com.prirora.qa.network.ResultCallback
 import org.json.JSONObject
 
 class PurchasePresenter(purchaseView: PurchaseView) :
-    BasePresenter<PurchaseView>(purchaseView) {
+    BasePresenter<PurchasePresenter.PurchaseView>(purchaseView) {
     interface PurchaseView {
         fun onOrderCreated(orderId: String)
         fun onPurchaseSuccess(data: PurchaseData)
@@ -32,7 +32,7 @@ class PurchasePresenter(purchaseView: PurchaseView) :
         ApiClient.postRequest(
             StringDecoder.decode("", ""),
             params,
-            object : ResultCallback<JSONObject>() {
+            object : ResultCallback<JSONObject> {
                 override fun onSuccess(value: JSONObject) {
                     view?.onPurchaseSuccess(purchaseData);
                 }
@@ -60,7 +60,7 @@ class PurchasePresenter(purchaseView: PurchaseView) :
         ApiClient.postRequest(
             StringDecoder.decode("", ""),
             params,
-            object : ResultCallback<JSONObject>() {
+            object : ResultCallback<JSONObject> {
                 override fun onSuccess(value: JSONObject) {
                     try {
                         val purchaseView = view

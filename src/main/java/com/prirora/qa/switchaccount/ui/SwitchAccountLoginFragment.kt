@@ -374,8 +374,8 @@ class SwitchAccountLoginFragment : BaseLoginFragment(), View.OnClickListener {
     }
 
     private fun onQooClick(v: View) {
-        resetLoginState("")
-        QooAppLoginManager.login2(requireActivity(), loginCallback)
+        showProgress("")
+        QooAppLoginManager.login(requireActivity(), loginCallback)
     }
 
     private fun onTiktokClick(v: View) {
@@ -458,7 +458,7 @@ class SwitchAccountLoginFragment : BaseLoginFragment(), View.OnClickListener {
             switchAccountManager.logIn(activity)
         } else if (vId == R.id.ib_google || vId == R.id.ll_google_login) {
             SwitchAccountEventReporter.reportGoogleLoginStart()
-            resetLoginState("")
+            showProgress("")
             switchAccountHelper.startSignIn(activity)
         }
     }

@@ -302,20 +302,20 @@ class UserCenterActivity : MvpBaseActivity<UserInfoPresenter2>(),
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         val root = JSONObject()
         try {
-            root.put(StringDecoder.decode("", ""), SessionState.getSessionKey())
+            root.put(StringDecoder.decode("", ""), SessionState.sessionKey)
             root.put(StringDecoder.decode("", ""), SessionState.userData?.uid)
         } catch (e: Exception) {
 
         }
         val keymd5 =
-            DeviceInfo.getDigestHex(StringDecoder.decode("", "") + SessionState.getSessionKey() + StringDecoder.decode("", "") + SessionState.userData?.uid + StringDecoder.decode("", "") + StringDecoder.decode("", ""))
+            DeviceInfo.getDigestHex(StringDecoder.decode("", "") + SessionState.sessionKey + StringDecoder.decode("", "") + SessionState.userData?.uid + StringDecoder.decode("", "") + StringDecoder.decode("", ""))
 
         val stringfy = root.toString()
         val encoded = Base64.encode(stringfy.toByteArray(), Base64.NO_WRAP)
         return HttpJsonClient.appId + StringDecoder.decode("", "") + StringDecoder.decode("", "") + DeviceInfo.getLocale() + StringDecoder.decode("", "") + String(encoded) + StringDecoder.decode("", "") + keymd5
     }
 
-    companion object UserCenterLauncher {
+    companion object Launcher {
         fun start(activity: Activity) {
             activity.startActivity(
                 Intent(
@@ -463,7 +463,7 @@ class UserCenterActivity : MvpBaseActivity<UserInfoPresenter2>(),
             }
             507 -> {
                 if(resultCode == Activity.RESULT_OK){
-                    BindFailedHolder.listener.onBindInfoChanged(
+                    BindFailedHolder.bindListener.onBindInfoChanged(
                         SessionState.userData?.uid,
                         SessionState.isNotifyEnabled,
                         SessionState.buildBindInfo()
@@ -477,7 +477,7 @@ class UserCenterActivity : MvpBaseActivity<UserInfoPresenter2>(),
 
     override fun onBackPressed() {
         super.onBackPressed()
-         BindFailedHolder.listener.onexitUserCenter()
+         BindFailedHolder.bindListener.onexitUserCenter()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -596,7 +596,7 @@ class UserCenterActivity : MvpBaseActivity<UserInfoPresenter2>(),
     private fun onSwitchAccountClick(view: View) {
         if (SessionState.userData != null) {
             if(DeviceFlags.instance.useSwitchAccount){
-                SwitchAccountEventReporter.AccountUtils.reportSwitchClick()
+                SwitchAccountEventReporter.reportSwitchClick()
                 SwitchAccountActivity.start(this)
             }else{
                 EmailBindDialog(this, true, UserCenterCallback(this)).apply {

@@ -1,0 +1,10 @@
+package com.prirora.qa.innerbean;
+
+/**
+ * Hands back one value, or the reason there is none.
+ */
+public interface DataCallBack<T> {
+    void onSuccess(T data);
+
+    void onFailure(String msg);
+}

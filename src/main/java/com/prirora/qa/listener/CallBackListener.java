@@ -1,0 +1,8 @@
+package com.prirora.qa.listener;
+
+/**
+ * Called when a step is over.
+ */
+public interface CallBackListener {
+    void onFinish();
+}

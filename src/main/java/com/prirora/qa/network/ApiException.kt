@@ -1,0 +1,3 @@
+package com.prirora.qa.network
+
+typealias ApiException = ApiException2
