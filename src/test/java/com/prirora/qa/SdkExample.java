@@ -7,7 +7,9 @@ import com.brivoria.jsbridge.DzqGameActivity;
 import com.prirora.qa.bean.DZQOrderInfo;
 import com.prirora.qa.bean.DZQRoleInfo;
 import com.prirora.qa.bean.DZQUserData;
+import com.prirora.qa.floatmenu.BindFailedHolder;
 import com.prirora.qa.model.DZQUserHolder;
+import com.qk.plugin.customservice.QKCustomService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,12 @@ public class SdkExample {
         sdk.setRegisterCallback((uid, userName) -> System.out.println("registered: " + uid + " " + userName));
         sdk.setCustomerServiceCallback(() -> {
             System.out.println("customer service clicked");
-            // the chat plug-in (com.qk.plugin.customservice, issue 8) opens here once it is in the build
+            try {
+                QKCustomService.getInstance().goChatActivity(game);
+                System.out.println("chat opened: " + (org.robolectric.Shadows.shadowOf(game).getNextStartedActivity() != null));
+            } catch (RuntimeException e) {
+                System.out.println("chat stopped: " + e);
+            }
         });
         sdk.setPaymentCallback(new PaymentAnswers());
 
@@ -61,6 +68,9 @@ public class SdkExample {
 
         sdk.enterUserCenter(game);
         System.out.println("user center opened: " + (org.robolectric.Shadows.shadowOf(game).getNextStartedActivity() != null));
+
+        // the player taps customer service (user center or float menu): the SDK hands the click to the game
+        BindFailedHolder.INSTANCE.getServiceListener().onCustomerServiceClicked();
 
         sdk.logout(game);
         System.out.println("logged in after logout: " + (sdk.getUserInfo() != null));
