@@ -6,17 +6,17 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
 /**
- * Reads a server flag given as a number, a string or a boolean: 1 is true; never null.
+ * Reads a server flag given as a number, a string or a boolean: [trueValue] (1 here) is true; never null.
  */
-class BooleanTypeAdapter : TypeAdapter<Boolean>() {
+open class BooleanTypeAdapter(private val trueValue: Int = 1) : TypeAdapter<Boolean>() {
     override fun write(out: JsonWriter, value: Boolean?) {
-        out.value(if (value == true) 1 else 0)
+        out.value(if (value == true) trueValue else if (trueValue == 0) 1 else 0)
     }
 
     override fun read(reader: JsonReader): Boolean {
         return when (reader.peek()) {
             JsonToken.BOOLEAN -> reader.nextBoolean()
-            JsonToken.NUMBER, JsonToken.STRING -> reader.nextString().trim() == "1"
+            JsonToken.NUMBER, JsonToken.STRING -> reader.nextString().trim() == trueValue.toString()
             JsonToken.NULL -> {
                 reader.nextNull()
                 false
