@@ -1,5 +1,6 @@
 package com.brivoria.jsbridge;
 
+import static com.prirora.qa.SdkTestSupport.stackHas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -53,12 +54,5 @@ public class ShellPaymentTest {
             SessionState.INSTANCE.setReady(false);
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    private static boolean stackHas(Throwable t, String cls, String method) {
-        for (StackTraceElement e : t.getStackTrace()) {
-            if (e.getClassName().equals(cls) && e.getMethodName().equals(method)) return true;
-        }
-        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.brivoria.jsbridge;
 
+import static com.prirora.qa.SdkTestSupport.stackHas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -108,12 +109,5 @@ public class ShellTest {
             System.setOut(old);
         }
         assertEquals("7" + System.lineSeparator() + System.lineSeparator(), out.toString());
-    }
-
-    private static boolean stackHas(Throwable t, String cls, String method) {
-        for (StackTraceElement e : t.getStackTrace()) {
-            if (e.getClassName().equals(cls) && e.getMethodName().equals(method)) return true;
-        }
-        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.prirora.qa;
 
+import static com.prirora.qa.SdkTestSupport.stackHas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,17 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.android.billingclient.api.Purchase;
 import com.brivoria.jsbridge.DzqGameActivity;
+import com.prirora.qa.SdkTestSupport.Recorder;
 import com.prirora.qa.activity.AgreementActivity;
 import com.prirora.qa.bean.DZQOrderInfo;
 import com.prirora.qa.bean.DZQRoleInfo;
-import com.prirora.qa.bean.DZQUserData;
 import com.prirora.qa.device.PrefsHelper;
 import com.prirora.qa.floatmenu.SessionState;
 import com.prirora.qa.listener.LoginEventTraceListener;
 import com.prirora.qa.login.HWLoginActivity;
-import com.prirora.qa.model.DZQUserHolder;
 import com.prirora.qa.user.activity.UserCenterActivity;
 
 import java.util.ArrayList;
@@ -206,61 +205,5 @@ public class DZQManagerTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertTrue(intent != null);
         return intent;
-    }
-
-    private static boolean stackHas(Throwable t, String cls, String method) {
-        for (Throwable c = t; c != null; c = c.getCause()) {
-            for (StackTraceElement e : c.getStackTrace()) {
-                if (e.getClassName().equals(cls) && e.getMethodName().equals(method)) return true;
-            }
-        }
-        return false;
-    }
-
-    /** The game's side: writes down each answer of the SDK. */
-    static class Recorder implements DZQManager.SDKCallback, DZQManager.DZQPaymentCallback {
-        final List<String> events = new ArrayList<>();
-        DZQUserData user;
-
-        @Override
-        public void onInitFinished(boolean success, String msg) {
-            events.add("init " + success);
-        }
-
-        @Override
-        public void onLoginFinished(DZQUserData userData, DZQUserHolder holder) {
-            user = userData;
-            events.add("login " + holder.getStateCode());
-        }
-
-        @Override
-        public void onLogout() {
-            events.add("logout");
-        }
-
-        @Override
-        public void onPaySuccessWithPurchase(String productOrderId, String qkOrderNo, boolean isNewOrder, Purchase purchase) {
-            events.add("paidWithPurchase " + productOrderId);
-        }
-
-        @Override
-        public void onGooglePlaySub(String productId, String obfuscatedProfileId, boolean autoRenewing, boolean verified) {
-            events.add("sub " + productId);
-        }
-
-        @Override
-        public void onPaySuccess(String productOrderId, String qkOrderNo, String goodsId, String extrasParams) {
-            events.add("paid " + productOrderId);
-        }
-
-        @Override
-        public void onPayFailed(String productOrderId, String qkOrderNo, String msg) {
-            events.add("payFailed " + productOrderId + "|" + qkOrderNo + "|" + msg);
-        }
-
-        @Override
-        public void onPayCancel(String productOrderId, String qkOrderNo, String msg) {
-            events.add("payCancel " + productOrderId);
-        }
     }
 }

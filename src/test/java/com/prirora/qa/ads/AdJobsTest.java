@@ -1,12 +1,12 @@
 package com.prirora.qa.ads;
 
+import static com.prirora.qa.SdkTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -55,10 +55,6 @@ public class AdJobsTest {
     public void setUp() {
         game = Robolectric.buildActivity(DzqGameActivity.class).setup().get();
         SessionState.INSTANCE.clear();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A game listener of the given interface that writes down each callback it gets. */

@@ -1,5 +1,7 @@
 package com.prirora.qa.login;
 
+import static com.prirora.qa.SdkTestSupport.stackHas;
+import static com.prirora.qa.SdkTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,12 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 
-import com.android.billingclient.api.Purchase;
 import com.prirora.qa.DZQManager;
 import com.prirora.qa.R;
 import com.prirora.qa.SDKConfig;
+import com.prirora.qa.SdkTestSupport.Recorder;
 import com.prirora.qa.activity.AgreementActivity;
 import com.prirora.qa.activity.CheckThirdLoginBindActivity;
 import com.prirora.qa.activity.FacebookLoginActivity;
@@ -24,12 +25,10 @@ import com.prirora.qa.activity.FreeLoginActivity;
 import com.prirora.qa.activity.GoogleLoginActivity;
 import com.prirora.qa.activity.HWWebViewActivity;
 import com.prirora.qa.autologin.LoadingDialogFragment;
-import com.prirora.qa.bean.DZQUserData;
 import com.prirora.qa.floatmenu.SessionState;
 import com.prirora.qa.listener.CheckThirdLoginListener;
 import com.prirora.qa.login.activity.TTLoginActivity;
 import com.prirora.qa.login.activity.VKLoginActivity;
-import com.prirora.qa.model.DZQUserHolder;
 import com.prirora.qa.model.LoginStateManager;
 import com.prirora.qa.thirdlogin.VKLoginHelper;
 import com.sdk.TikTokLoginHelper;
@@ -56,7 +55,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class LoginJobsTest {
 
     private final DZQManager sdk = DZQManager.getInstance();
-    private final Game game = new Game();
+    private final Recorder game = new Recorder();
     private Activity host;
     private final List<Throwable> workerErrors = new ArrayList<>();
     private final CountDownLatch workerFailed = new CountDownLatch(1);
@@ -95,21 +94,6 @@ public class LoginJobsTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean stackHas(Throwable t, String cls, String method) {
-        for (Throwable e = t; e != null; e = e.getCause()) {
-            for (StackTraceElement frame : e.getStackTrace()) {
-                if (frame.getClassName().equals(cls) && frame.getMethodName().equals(method)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
@@ -209,7 +193,7 @@ public class LoginJobsTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(vk).getResultCode());
 
         shadowOf(page.get()).receiveResult(forVk.intent, shadowOf(vk).getResultCode(), shadowOf(vk).getResultIntent());
-        assertEquals(List.of("login 2 "), game.events);
+        assertEquals(List.of("login 2"), game.events);
         assertTrue(page.get().isFinishing());
     }
 
@@ -276,34 +260,5 @@ public class LoginJobsTest {
         idle();
         assertTrue(page.isFinishing());
         assertEquals(1, answers.size());
-    }
-
-    /** The game's side of the SDK callback. */
-    static class Game implements DZQManager.SDKCallback {
-        final List<String> events = new ArrayList<>();
-        DZQUserData user;
-
-        @Override
-        public void onInitFinished(boolean success, String msg) {
-        }
-
-        @Override
-        public void onLoginFinished(DZQUserData userData, DZQUserHolder holder) {
-            user = userData;
-            events.add("login " + holder.getStateCode() + " " + (holder.getMsg() == null ? "" : holder.getMsg()));
-        }
-
-        @Override
-        public void onLogout() {
-            events.add("logout");
-        }
-
-        @Override
-        public void onPaySuccessWithPurchase(String productOrderId, String qkOrderNo, boolean isNewOrder, Purchase purchase) {
-        }
-
-        @Override
-        public void onGooglePlaySub(String productId, String obfuscatedProfileId, boolean autoRenewing, boolean verified) {
-        }
     }
 }

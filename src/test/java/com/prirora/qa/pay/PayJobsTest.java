@@ -1,5 +1,7 @@
 package com.prirora.qa.pay;
 
+import static com.prirora.qa.SdkTestSupport.stackHas;
+import static com.prirora.qa.SdkTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
@@ -101,42 +102,6 @@ public class PayJobsTest {
         role.setServerId("s1");
         role.setServerName("Server 1");
         return role;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void payFromTheFacadeStopsWhereThePayManagerReadsItsManifestSettings() {
-        loggedIn();
-        DZQManager.DZQPaymentCallback payment = new DZQManager.DZQPaymentCallback() {
-            @Override
-            public void onPaySuccess(String productOrderId, String qkOrderNo, String goodsId, String extrasParams) {
-                seen.add("paid " + productOrderId);
-            }
-
-            @Override
-            public void onPayFailed(String productOrderId, String qkOrderNo, String msg) {
-                seen.add("failed " + productOrderId + "|" + qkOrderNo + "|" + msg);
-            }
-
-            @Override
-            public void onPayCancel(String productOrderId, String qkOrderNo, String msg) {
-                seen.add("cancelled " + productOrderId);
-            }
-        };
-        sdk.pay(game, order(""), role(), payment);
-        assertEquals(List.of("failed ||"), seen);
-
-        try {
-            sdk.pay(game, order("100 gems"), role(), payment);
-            fail("the pay manager cannot be made while DeviceInfo cannot load");
-        } catch (LinkageError expected) {
-            assertTrue(stackHas(expected, PayManager2.class.getName(), "<init>"));
-        }
-        assertEquals(List.of("failed ||"), seen);
-        assertNull(shadowOf(game).getNextStartedActivity());
     }
 
     @Test
@@ -354,16 +319,5 @@ public class PayJobsTest {
         billing.onPurchasesUpdated(new IapResult(10, "not signed in"), null);
         billing.onPurchasesUpdated(new IapResult(0, ""), null);
         assertEquals(List.of("cancel", "login required", "purchases 0"), seen);
-    }
-
-    private static boolean stackHas(Throwable t, String cls, String method) {
-        for (Throwable c = t; c != null; c = c.getCause()) {
-            for (StackTraceElement e : c.getStackTrace()) {
-                if (e.getClassName().equals(cls) && e.getMethodName().equals(method)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -1,5 +1,7 @@
 package com.prirora.qa.user.activity;
 
+import static com.prirora.qa.SdkTestSupport.stackHas;
+import static com.prirora.qa.SdkTestSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,11 +24,11 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.billingclient.api.Purchase;
 import com.prirora.qa.DZQManager;
 import com.prirora.qa.R;
 import com.prirora.qa.SDKConfig;
 import com.prirora.qa.SdkManager;
+import com.prirora.qa.SdkTestSupport.Recorder;
 import com.prirora.qa.account.destroy.AccountDestroyConfirmFragment;
 import com.prirora.qa.activity.AccountRecoverActivity;
 import com.prirora.qa.activity.CheckActivity;
@@ -36,7 +38,6 @@ import com.prirora.qa.activity.NoticeActivity;
 import com.prirora.qa.activity.fragment.UpdatePage;
 import com.prirora.qa.autologin.GuestBindFragment;
 import com.prirora.qa.autologin.RegisterPickerFragment;
-import com.prirora.qa.bean.DZQUserData;
 import com.prirora.qa.floatmenu.SessionState;
 import com.prirora.qa.http.bean.InitData;
 import com.prirora.qa.http.bean.NoticeBean;
@@ -72,7 +73,7 @@ public class AccountJobsTest {
             + "\"isNewUser\":0,\"isTrash\":%d,\"token\":\"t-1\",\"prereg\":\"0\",\"bindInfo\":{}}}";
 
     private final DZQManager sdk = DZQManager.getInstance();
-    private final Game game = new Game();
+    private final Recorder game = new Recorder();
     private Activity host;
     private final List<Throwable> workerErrors = new ArrayList<>();
     private final CountDownLatch workerFailed = new CountDownLatch(1);
@@ -125,10 +126,6 @@ public class AccountJobsTest {
         return intent;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static Fragment page(FragmentActivity activity) {
         idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.qg_main_content);
@@ -137,17 +134,6 @@ public class AccountJobsTest {
     private static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();
         return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static boolean stackHas(Throwable t, String cls, String method) {
-        for (Throwable e = t; e != null; e = e.getCause()) {
-            for (StackTraceElement frame : e.getStackTrace()) {
-                if (frame.getClassName().equals(cls) && frame.getMethodName().equals(method)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
@@ -296,34 +282,5 @@ public class AccountJobsTest {
         // the campaign request still goes out, and stops where it is signed
         assertTrue(workerFailed.await(10, TimeUnit.SECONDS));
         assertTrue(stackHas(workerErrors.get(0), "com.prirora.qa.network.ApiClient", "buildSignedParams"));
-    }
-
-    /** The game's side of the SDK callback. */
-    static class Game implements DZQManager.SDKCallback {
-        final List<String> events = new ArrayList<>();
-        DZQUserData user;
-
-        @Override
-        public void onInitFinished(boolean success, String msg) {
-        }
-
-        @Override
-        public void onLoginFinished(DZQUserData userData, DZQUserHolder holder) {
-            user = userData;
-            events.add("login " + holder.getStateCode());
-        }
-
-        @Override
-        public void onLogout() {
-            events.add("logout");
-        }
-
-        @Override
-        public void onPaySuccessWithPurchase(String productOrderId, String qkOrderNo, boolean isNewOrder, Purchase purchase) {
-        }
-
-        @Override
-        public void onGooglePlaySub(String productId, String obfuscatedProfileId, boolean autoRenewing, boolean verified) {
-        }
     }
 }
