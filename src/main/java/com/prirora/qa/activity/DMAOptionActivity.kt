@@ -37,13 +37,13 @@ class DMAOptionActivity : BaseActivity() {
         userDataCheckBox = findViewById(R.id.cb_option_user_data)
 
         // 默认两个都选中
-        adCheckBox?.isChecked = PrefsHelper.readBoolean(
+        adCheckBox?.isChecked = PrefsHelper.booleanPref(
             this,
             StringDecoder.TextLookup.decode( "", ""),
             StringDecoder.TextLookup.decode( "", ""),
             true
         )
-        userDataCheckBox?.isChecked = PrefsHelper.readBoolean(
+        userDataCheckBox?.isChecked = PrefsHelper.booleanPref(
             this,
             StringDecoder.TextLookup.decode( "", ""),
             StringDecoder.TextLookup.decode( "", ""),
@@ -76,20 +76,20 @@ class DMAOptionActivity : BaseActivity() {
         AppsFlyerManager.getInstance().startWithConsent(this, allowAd, allowUserData)
 
         // 持久化用户的选择
-        PrefsHelper.writeValue(
+        PrefsHelper.putPref(
             this,
             StringDecoder.TextLookup.decode( "", ""),
             StringDecoder.TextLookup.decode( "", ""),
             allowAd
         )
-        PrefsHelper.writeValue(
+        PrefsHelper.putPref(
             this,
             StringDecoder.TextLookup.decode( "", ""),
             StringDecoder.TextLookup.decode( "", ""),
             allowUserData
         )
 
-        PrefsHelper.writeValue(
+        PrefsHelper.putPref(
             this,
             StringDecoder.TextLookup.decode( "", ""),
             StringDecoder.TextLookup.decode( "", ""),

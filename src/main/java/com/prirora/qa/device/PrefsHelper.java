@@ -123,6 +123,14 @@ public class PrefsHelper {
         writeValue(context, StringDecoder.decode("", ""), StringDecoder.decode("", ""), value);
     }
 
+    public static boolean booleanPref(Context context, String prefsName, String key, boolean defaultValue) {
+        return readBoolean(context, prefsName, key, defaultValue);
+    }
+
+    public static void putPref(Context context, String prefsName, String key, Object value) {
+        writeValue(context, prefsName, key, value);
+    }
+
     public static boolean readBoolean(Context context, String prefsName, String key, boolean defaultValue) {
         try {
             return context.getSharedPreferences(prefsName, 0).getBoolean(key, defaultValue);

@@ -15,7 +15,6 @@ import com.prirora.qa.floatmenu.FloatWindowManager
 import com.prirora.qa.floatmenu.SessionState
 import com.prirora.qa.floatmenu.ViewEventListener
 import com.prirora.qa.user.activity.UserCenterActivity
-import org.greenrobot.eventbus.EventBus
 
 /**
  * 登录导航接口，提供登录相关界面跳转功能。
@@ -23,7 +22,8 @@ import org.greenrobot.eventbus.EventBus
 interface LoginNavigation {
     fun openUserCenter(activity: Activity?) {
         if (activity != null && SessionState.instance.isReady) {
-            EventBus.getDefault().post(UserCenterActivity.CloseEvent())
+            com.qg.eventbus.QqL1D.Dd1Qx()
+                .Zz3Lil(UserCenterActivity.CloseEvent())
 
         } else {
             Log.w(
