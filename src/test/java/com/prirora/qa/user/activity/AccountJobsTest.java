@@ -58,6 +58,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -190,6 +191,22 @@ public class AccountJobsTest {
         SessionState.INSTANCE.login(PLAYER.replace("\"isGuest\":0", "\"isGuest\":1").replace("%d", "0"), 14);
         sdk.openTrashAccount(host, false);
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void theConfirmationPageOutlivesARecreatedScreen() {
+        signedIn(false);
+        sdk.openTrashAccount(host, false);
+        ActivityController<TrashAccountActivity> controller = Robolectric.buildActivity(TrashAccountActivity.class, nextStarted(host)).setup();
+        page(controller.get()).requireView().findViewById(R.id.hw_btn_destroy_account_yes).performClick();
+        idle();
+
+        controller.recreate();
+        TrashAccountActivity screen = controller.get();
+        Fragment confirm = page(screen);
+        assertTrue(confirm instanceof AccountDestroyConfirmFragment);
+        confirm.requireView().findViewById(R.id.hw_btn_destroy_account_mo).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
