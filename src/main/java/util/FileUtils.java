@@ -36,6 +36,14 @@ public class FileUtils {
         if (srcPath.equals(destPath)) {
             return;
         }
-        copyStream(new FileInputStream(srcPath), new FileOutputStream(destPath));
+        InputStream in = new FileInputStream(srcPath);
+        OutputStream out;
+        try {
+            out = new FileOutputStream(destPath);
+        } catch (IOException e) {
+            StreamUtils.closeQuietly(in);
+            throw e;
+        }
+        copyStream(in, out);
     }
 }
