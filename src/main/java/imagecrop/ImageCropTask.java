@@ -29,6 +29,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 
@@ -238,9 +239,12 @@ public class ImageCropTask extends AsyncTask<Void, Void, Throwable> {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                     && FileUtils.isContentPath(sourcePath)) {
 
-                FileUtils.copyStream(
-                        context.getContentResolver().openInputStream(Uri.parse(sourcePath)),
-                        new FileOutputStream(destPath));
+                InputStream in = context.getContentResolver().openInputStream(Uri.parse(sourcePath));
+                try {
+                    FileUtils.copyStream(in, new FileOutputStream(destPath));
+                } finally {
+                    StreamUtils.closeQuietly(in);
+                }
 
             } else {
 

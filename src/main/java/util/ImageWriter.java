@@ -60,11 +60,15 @@ public class ImageWriter {
      */
     public static void writeFileToUri(Context context, ExifInterface source, int width, int height, Uri outputUri) throws IOException {
         File temp = new File(context.getCacheDir(), String.valueOf(System.nanoTime()));
+        InputStream in = null;
         try {
-            FileUtils.copyStream(context.getContentResolver().openInputStream(outputUri), new FileOutputStream(temp));
+            in = context.getContentResolver().openInputStream(outputUri);
+            FileUtils.copyStream(in, new FileOutputStream(temp));
             writeFileToFile(source, width, height, temp.getPath());
-            FileUtils.copyStream(new FileInputStream(temp), context.getContentResolver().openOutputStream(outputUri));
+            in = new FileInputStream(temp);
+            FileUtils.copyStream(in, context.getContentResolver().openOutputStream(outputUri));
         } finally {
+            StreamUtils.closeQuietly(in);
             temp.delete();
         }
     }
