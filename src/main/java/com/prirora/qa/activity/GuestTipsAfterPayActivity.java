@@ -25,8 +25,8 @@ import com.prirora.qa.model.DZQUserHolder;
 import com.prirora.qa.mvp.MvpBaseActivity;
 import com.prirora.qa.mvp.account.LoginPresenter3;
 import com.prirora.qa.device.ToastHelper;
-import com.qg.eventbus.QqL1D;
 
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
 public class GuestTipsAfterPayActivity extends MvpBaseActivity<LoginPresenter3> implements LoginPresenter3.LoginView {
@@ -216,7 +216,7 @@ public class GuestTipsAfterPayActivity extends MvpBaseActivity<LoginPresenter3> 
         dismissLoadingDelayed();
         Log.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + msg);
         ToastHelper.INSTANCE.showToast(this, msg);
-        QqL1D.Dd1Qx().Zz3Lil(new TextPair(StringDecoder.decode("", "")));
+        EventBus.getDefault().post(new TextPair(StringDecoder.decode("", "")));
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.prirora.qa.floatmenu.FloatWindowManager
 import com.prirora.qa.floatmenu.SessionState
 import com.prirora.qa.floatmenu.ViewEventListener
 import com.prirora.qa.user.activity.UserCenterActivity
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 登录导航接口，提供登录相关界面跳转功能。
@@ -22,8 +23,8 @@ import com.prirora.qa.user.activity.UserCenterActivity
 interface LoginNavigation {
     fun openUserCenter(activity: Activity?) {
         if (activity != null && SessionState.instance.isReady) {
-            com.qg.eventbus.QqL1D.Dd1Qx()
-                .Zz3Lil(UserCenterActivity.CloseEvent())
+            EventBus.getDefault()
+                .post(UserCenterActivity.CloseEvent())
 
         } else {
             Log.w(

@@ -12,7 +12,7 @@ import android.util.Log
 import com.prirora.qa.event.OrderEvent
 import com.prirora.qa.network.ApiClient
 import com.prirora.qa.network.HttpJsonClient
-import com.qg.eventbus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 class CheckOrderStatusService : Service() {
@@ -47,7 +47,7 @@ class CheckOrderStatusService : Service() {
                     val status = queryOrderStatus(orderId)
                     if (status == STATUS_SUCCESS) {
                         Log.d(StringCipher.decode("", ""), StringCipher.decode("", ""))
-                        EventDispatcher.getInstance().post(OrderEvent(StringCipher.decode("", ""), orderId))
+                        EventBus.getDefault().post(OrderEvent(StringCipher.decode("", ""), orderId))
                     } else if (status == STATUS_PROCESSING && remainingAttempts > 0) {
                         // 延迟继续查询
                         handler.postDelayed(this, 1500)
@@ -56,7 +56,7 @@ class CheckOrderStatusService : Service() {
                         Log.d(StringCipher.decode("", ""), StringCipher.decode("", "") + orderId)
                     } else {
                         // 其他情况或最后一次尝试，停止轮询
-                        EventDispatcher.getInstance().post(OrderEvent(StringCipher.decode("", ""), orderId))
+                        EventBus.getDefault().post(OrderEvent(StringCipher.decode("", ""), orderId))
                         Log.d(StringCipher.decode("", ""), StringCipher.decode("", ""))
                     }
                 }
