@@ -22,7 +22,6 @@ import androidx.core.app.NotificationCompat;
 
 import bridge.TextLookup;
 
-import com.mybumptech.glide.a_2;
 import com.qk.plugin.customservice.view.ChatActivity;
 import com.qk.plugin.customservice.view.QKNotification;
 
@@ -122,7 +121,7 @@ public class ImageNotificationTask extends AsyncTask {
             channel.enableLights(true);
             AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
             int soundId = context.getResources().getIdentifier(TextLookup.decode("", ""), TextLookup.decode("", ""), context.getPackageName());
-            Uri soundUri = Uri.parse(a_2.a(TextLookup.decode("", ""))
+            Uri soundUri = Uri.parse(new StringBuilder(TextLookup.decode("", ""))
                     .append(context.getPackageName()).append(TextLookup.decode("", ""))
                     .append(soundId).toString());
             Log.e(TextLookup.decode("", ""), TextLookup.decode("", "") + soundId);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
-import com.mybumptech.glide.a_2;
 import com.qk.plugin.customservice.QKCustomService;
 import com.qk.plugin.customservice.view.ChatActivity;
 
@@ -44,7 +43,7 @@ public class KeyboardWatcher {
                 if (keyboardHeight == displayHeight) {
                     return;
                 }
-                Log.e(bridge.StringDecoder.decode("", ""), a_2.a(bridge.StringDecoder.decode("", "")).append(keyboardHeight).append(bridge.StringDecoder.decode("", "")).append(displayHeight).toString());
+                Log.e(bridge.StringDecoder.decode("", ""), new StringBuilder(bridge.StringDecoder.decode("", "")).append(keyboardHeight).append(bridge.StringDecoder.decode("", "")).append(displayHeight).toString());
                 //两次计算的屏幕高度差值
                 int rise = keyboardHeight - displayHeight;
                 //软键盘弹起
@@ -62,7 +61,7 @@ public class KeyboardWatcher {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        Log.e(((ChatActivity) activity).logTag, a_2.a(bridge.StringDecoder.decode("", "")).append(json.toString()).toString());
+                        Log.e(((ChatActivity) activity).logTag, new StringBuilder(bridge.StringDecoder.decode("", "")).append(json.toString()).toString());
                         WebCacheHelper.callJs(json, QKCustomService.getInstance().getWebView(), activity);
                     }
                     keyboardHeight = displayHeight;

@@ -11,8 +11,6 @@ import android.webkit.WebView;
 
 import androidx.annotation.RequiresApi;
 
-import com.mybumptech.glide.a_2;
-
 import java.io.File;
 import java.math.BigDecimal;
 import java.util.Timer;
@@ -78,7 +76,7 @@ public class WebCacheHelper {
                 }
             });
         } catch (Exception e) {
-            Log.e(StringDecoder.decode("", ""), a_2.a(StringDecoder.decode("", "")).append(e.toString()).toString());
+            Log.e(StringDecoder.decode("", ""), new StringBuilder(StringDecoder.decode("", "")).append(e.toString()).toString());
         }
 
     }

@@ -32,7 +32,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import com.mybumptech.glide.a_2;
 import com.qk.plugin.customservice.customview.ScrollWebView;
 import com.qk.plugin.customservice.utils.ParamUtils;
 import com.qk.plugin.customservice.view.ChatActivity;
@@ -156,7 +155,7 @@ public class QKCustomService {
         webView.setWebChromeClient(new WebChromeClient(){
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-                Log.e(TAG, a_2.a(TextLookup.decode("", "")).append(consoleMessage.messageLevel()).append(TextLookup.decode("", "")).append(consoleMessage.message()).append(TextLookup.decode("", "")).append(consoleMessage.sourceId()).append(TextLookup.decode("", "")).append(consoleMessage.lineNumber()).append(TextLookup.decode("", "")).toString());
+                Log.e(TAG, new StringBuilder(TextLookup.decode("", "")).append(consoleMessage.messageLevel()).append(TextLookup.decode("", "")).append(consoleMessage.message()).append(TextLookup.decode("", "")).append(consoleMessage.sourceId()).append(TextLookup.decode("", "")).append(consoleMessage.lineNumber()).append(TextLookup.decode("", "")).toString());
                 return super.onConsoleMessage(consoleMessage);
             }
             @Override

@@ -56,7 +56,7 @@ public final class AudioRecorder {
                     minBufferSize * 4);
         } catch (IllegalArgumentException e) {
             Logger.MUXER.error(TextLookup.lookup("", ""),
-                    com.mybumptech.glide.a_2.a(TextLookup.lookup("", "")).append(e.getMessage()).toString());
+                    new StringBuilder(TextLookup.lookup("", "")).append(e.getMessage()).toString());
             return false;
         }
 

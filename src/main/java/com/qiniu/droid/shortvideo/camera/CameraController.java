@@ -5,7 +5,6 @@ import bridge.StringDecoder;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 
-import com.mybumptech.glide.a_2;
 import com.qiniu.droid.shortvideo.frame.Logger;
 
 import java.util.List;
@@ -34,7 +33,7 @@ public final class CameraController {
 			camera.autoFocus(cb);
 		} catch (RuntimeException e) {
 			e.printStackTrace();
-			String msg = a_2.a(StringDecoder.decode("", "")).append(e.getMessage()).toString();
+			String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
 			Logger.instance.error(StringDecoder.decode("", ""), msg);
 		}
 	}
@@ -100,7 +99,7 @@ public final class CameraController {
 				StringDecoder.decode("", "") + camera.getParameters().getExposureCompensation());
 		} catch (RuntimeException e) {
 			e.printStackTrace();
-			String msg = a_2.a(StringDecoder.decode("", "")).append(e.getMessage()).toString();
+			String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
 			Logger.instance.error(StringDecoder.decode("", ""), msg);
 		}
 	}
@@ -117,7 +116,7 @@ public final class CameraController {
 			return minExposure;
 		} catch (RuntimeException e) {
 			e.printStackTrace();
-			String msg = a_2.a(StringDecoder.decode("", "")).append(e.getMessage()).toString();
+			String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
 			Logger.instance.error(StringDecoder.decode("", ""), msg);
 		}
 		return 0;
@@ -133,7 +132,7 @@ public final class CameraController {
 			p = camera.getParameters();
 		} catch (RuntimeException e) {
 			e.printStackTrace();
-			String msg = a_2.a(StringDecoder.decode("", "")).append(e.getMessage()).toString();
+			String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
 			Logger.instance.error(StringDecoder.decode("", ""), msg);
 		}
 		return p;
@@ -177,7 +176,7 @@ public final class CameraController {
 					return p2.getZoomRatios();
 				} catch (RuntimeException e) {
 					e.printStackTrace();
-					String msg = a_2.a(StringDecoder.decode("", "")).append(e.getMessage()).toString();
+					String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
 					Logger.instance.error(StringDecoder.decode("", ""), msg);
 				}
 			} else {
@@ -207,7 +206,7 @@ public final class CameraController {
 			Logger.instance.info(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 		} catch (RuntimeException e) {
 			e.printStackTrace();
-			String msg = a_2.a(StringDecoder.decode("", "")).append(e.getMessage()).toString();
+			String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
 			Logger.instance.error(StringDecoder.decode("", ""), msg);
 		}
 	}
@@ -222,7 +221,7 @@ public final class CameraController {
 			Logger.instance.info(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 		} catch (RuntimeException e) {
 			e.printStackTrace();
-			String msg = a_2.a(StringDecoder.decode("", "")).append(e.getMessage()).toString();
+			String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
 			Logger.instance.error(StringDecoder.decode("", ""), msg);
 		}
 	}
@@ -236,7 +235,7 @@ public final class CameraController {
 			camera.setParameters(p);
 		} catch (RuntimeException e) {
 			e.printStackTrace();
-			String msg = a_2.a(StringDecoder.decode("", "")).append(e.getMessage()).toString();
+			String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
 			Logger.instance.error(StringDecoder.decode("", ""), msg);
 		}
 	}
@@ -252,7 +251,7 @@ public final class CameraController {
 			Logger.instance.info(StringDecoder.decode("", ""), StringDecoder.decode("", "") + orientation);
 		} catch (RuntimeException e) {
 			e.printStackTrace();
-			String msg = a_2.a(StringDecoder.decode("", "")).append(e.getMessage()).toString();
+			String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
 			Logger.instance.error(StringDecoder.decode("", ""), msg);
 		}
 	}
@@ -266,7 +265,7 @@ public final class CameraController {
 			camera.cancelAutoFocus();
 		} catch (RuntimeException e) {
 			e.printStackTrace();
-			String msg = a_2.a(StringDecoder.decode("", "")).append(e.getMessage()).toString();
+			String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
 			Logger.instance.error(StringDecoder.decode("", ""), msg);
 		}
 	}
@@ -289,7 +288,7 @@ public final class CameraController {
 			}
 		} catch (RuntimeException e) {
 			e.printStackTrace();
-			String msg = a_2.a(StringDecoder.decode("", "")).append(e.getMessage()).toString();
+			String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
 			Logger.instance.error(StringDecoder.decode("", ""), msg);
 		}
 	}
@@ -313,7 +312,7 @@ public final class CameraController {
 			camera.setAutoFocusMoveCallback(cb);
 		} catch (RuntimeException e) {
 			e.printStackTrace();
-			String msg = a_2.a(StringDecoder.decode("", "")).append(e.getMessage()).toString();
+			String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
 			Logger.instance.error(StringDecoder.decode("", ""), msg);
 		}
 
@@ -349,7 +348,7 @@ public final class CameraController {
 			return maxExposure;
 		} catch (RuntimeException e) {
 			e.printStackTrace();
-			String msg = a_2.a(StringDecoder.decode("", "")).append(e.getMessage()).toString();
+			String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
 			Logger.instance.error(StringDecoder.decode("", ""), msg);
 		}
 		return 0;
@@ -372,7 +371,7 @@ public final class CameraController {
 			camera.setPreviewCallbackWithBuffer(cb);
 		} catch (RuntimeException e) {
 			e.printStackTrace();
-			String msg = a_2.a(StringDecoder.decode("", "")).append(e.getMessage()).toString();
+			String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
 			Logger.instance.error(StringDecoder.decode("", ""), msg);
 		}
 	}
@@ -396,7 +395,7 @@ public final class CameraController {
 			camera.setPreviewTexture(st);
 		} catch (Exception e) {
 			e.printStackTrace();
-			String msg = a_2.a(StringDecoder.decode("", "")).append(e.getMessage()).toString();
+			String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
 			Logger.instance.warn(StringDecoder.decode("", ""), msg);
 		}
 	}

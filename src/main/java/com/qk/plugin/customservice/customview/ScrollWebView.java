@@ -8,8 +8,6 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.webkit.WebView;
 
-import com.mybumptech.glide.a_2;
-
 public class ScrollWebView extends WebView
 {
 	public ScrollWebView(Context context, AttributeSet attrs, int defStyle)
@@ -34,7 +32,7 @@ public class ScrollWebView extends WebView
 		float contentHeignt = (getContentHeight() * getScale());// webviewcontent高度
 		float currentHeight = getHeight() + getScrollY();// 实际高度
 		float distance = Math.abs(contentHeignt - currentHeight);
-		String scrollTop = a_2.a(TextLookup.decode("", "")).append(getScrollY()).toString();
+		String scrollTop = new StringBuilder(TextLookup.decode("", "")).append(getScrollY()).toString();
 		Log.i(TextLookup.decode("", ""), scrollTop);
 		if (distance < 1)
 		{

@@ -21,7 +21,7 @@ public class MessageCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        Log.e(this.activity.logTag, com.mybumptech.glide.a_2.a(StringDecoder.decode("", "")).append(e.getMessage()).toString());
+        Log.e(this.activity.logTag, new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString());
         ChatActivity.TransferCallback transferCallback = this.listener;
         if (transferCallback != null) {
             transferCallback.onFailure(e);

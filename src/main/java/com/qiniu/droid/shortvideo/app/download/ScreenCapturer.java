@@ -35,7 +35,7 @@ public final class ScreenCapturer {
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
                 surface, null, null);
         Logger.MUXER.info(TextLookup.lookup("", ""),
-                com.mybumptech.glide.a_2.a(TextLookup.lookup("", "")).append(virtualDisplay).toString());
+                new StringBuilder(TextLookup.lookup("", "")).append(virtualDisplay).toString());
     }
 
     public void release() {
