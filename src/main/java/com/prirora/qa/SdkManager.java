@@ -30,7 +30,7 @@ import com.facebook.share.model.ShareVideo;
 import com.facebook.share.model.ShareVideoContent;
 import com.facebook.share.widget.ShareDialog;
 import com.prirora.qa.network.ApiClient;
-import com.prirora.qa.network.ApiException2;
+import com.prirora.qa.network.ApiException;
 import com.prirora.qa.network.HeartbeatScheduler;
 import com.prirora.qa.network.HttpJsonClient;
 import com.prirora.qa.network.ResultCallback;
@@ -385,7 +385,7 @@ public class SdkManager {
             }
 
             @Override
-            public void onFailed(@NotNull ApiException2 err) {
+            public void onFailed(@NotNull ApiException err) {
                 Log.e(StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", "") + err.getErrorMessage());
             }
         };
@@ -426,7 +426,7 @@ public class SdkManager {
             }
 
             @Override
-            public void onFailed(@NotNull ApiException2 err) {
+            public void onFailed(@NotNull ApiException err) {
                 // Error 30001 or a second failed attempt ends the retries
                 if (30001 == err.getCode() || initRetryCount >= 2) {
                     String errorMessage = err.getErrorMessage();

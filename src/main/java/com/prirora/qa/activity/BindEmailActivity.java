@@ -19,7 +19,7 @@ import com.prirora.qa.floatmenu.BindFailedHolder;
 import com.prirora.qa.floatmenu.SessionState;
 import com.prirora.qa.mvp.MvpBaseActivity;
 import com.prirora.qa.mvp.account.LoginPresenter;
-import com.prirora.qa.network.ApiException2;
+import com.prirora.qa.network.ApiException;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ public class BindEmailActivity extends MvpBaseActivity<LoginPresenter> implement
     private LoginFormView2 emailForm;
 
     @Override
-    public void showLoginError(@NotNull ApiException2 e) {
+    public void showLoginError(@NotNull ApiException e) {
         dismissLoading();
         try {
             if (BindFailedHolder.INSTANCE.getBindListener() != null) {

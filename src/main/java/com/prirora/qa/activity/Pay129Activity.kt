@@ -18,7 +18,7 @@ import com.prirora.qa.analytics2.EventReporter
 import com.prirora.qa.autologin.LoadingDialogFragment
 import com.prirora.qa.bean.DZQOrderInfo
 import com.prirora.qa.mvp.MvpBaseActivity
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.pay.BillingHelper
 import com.prirora.qa.pay.PayManager2
 import com.prirora.qa.purchase.presenter.PurchasePresenter
@@ -154,7 +154,7 @@ class Pay129Activity : MvpBaseActivity<PurchasePresenter>(), BillingHelper.Billi
         handlePurchaseSuccess(data)
     }
 
-    override fun onPurchaseFailed(data: PurchaseData, exception: ApiException2) {
+    override fun onPurchaseFailed(data: PurchaseData, exception: ApiException) {
         Log.d(StringCipher.decrypt("", ""), StringCipher.decrypt("", "") + data.originalJson)
         failPay(exception.errorMessage)
     }

@@ -5,7 +5,7 @@ import com.prirora.qa.SdkManager
 import com.prirora.qa.innerbean.GoodsInfo
 import com.prirora.qa.listener.QueryGoogleSkuListener
 import com.prirora.qa.network.ApiClient
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.network.ResultCallback
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -36,7 +36,7 @@ object GoogleSkuQuery {
             }
         }
 
-        override fun onFailed(e: ApiException2) {
+        override fun onFailed(e: ApiException) {
             listener?.onResult(emptyList())
         }
 

@@ -15,7 +15,7 @@ import com.prirora.qa.device.DeviceInfo;
 import com.prirora.qa.floatmenu.DeviceFlags;
 import com.prirora.qa.floatmenu.SessionState;
 import com.prirora.qa.network.ApiClient;
-import com.prirora.qa.network.ApiException2;
+import com.prirora.qa.network.ApiException;
 import com.prirora.qa.network.ResultCallback;
 import com.prirora.qa.SdkManager;
 import com.prirora.qa.firebase.HWFirebaseManager;
@@ -154,7 +154,7 @@ public class EventReporter {
                 }
 
                 @Override
-                public void onFailed(@NotNull ApiException2 error) {
+                public void onFailed(@NotNull ApiException error) {
                     DZQLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + error.toString());
                 }
             });
@@ -253,7 +253,7 @@ public class EventReporter {
             }
 
             @Override
-            public void onFailed(@NotNull ApiException2 error) {
+            public void onFailed(@NotNull ApiException error) {
                 // 请求失败
                 Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             }

@@ -4,7 +4,7 @@ import bridge.TextLookup
 import com.prirora.qa.device.DeviceInfo
 import com.prirora.qa.floatmenu.SessionState
 import com.prirora.qa.network.ApiClient
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.network.ResultCallback
 import org.json.JSONObject
 
@@ -27,7 +27,7 @@ object LoginApi {
                 SessionState.agreementPolicy = links.optString(TextLookup.decode("", ""))
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
             }
         })
     }
@@ -103,7 +103,7 @@ object LoginApi {
                 callback.onSuccess(data)
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 callback.onFailed(e)
             }
         })
@@ -116,7 +116,7 @@ object LoginApi {
                 callback.onSuccess(data)
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 callback.onFailed(e)
             }
         })

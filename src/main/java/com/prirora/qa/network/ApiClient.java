@@ -125,14 +125,14 @@ public class ApiClient {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onFailed(new ApiException2(extractCode(finalResponse), extractMessage(finalResponse)));
+                            callback.onFailed(new ApiException(extractCode(finalResponse), extractMessage(finalResponse)));
                         }
                     });
                 } else {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onFailed(new ApiException2(-999, finalResponse != null ? finalResponse.toString() : ""));
+                            callback.onFailed(new ApiException(-999, finalResponse != null ? finalResponse.toString() : ""));
                         }
                     });
                 }
@@ -156,15 +156,15 @@ public class ApiClient {
                     public void run() {
                         if (callback != null) {
                             if (response == null) {
-                                callback.onFailed(new ApiException2(-999, StringDecoder.TextLookup.decode("", "")));
+                                callback.onFailed(new ApiException(-999, StringDecoder.TextLookup.decode("", "")));
                             } else if (response.has(StringDecoder.TextLookup.decode("", ""))) {
                                 if (response.optBoolean(StringDecoder.TextLookup.decode("", ""))) {
                                     callback.onSuccess(response);
                                 } else {
-                                    callback.onFailed(new ApiException2(extractCode(response), extractMessage(response)));
+                                    callback.onFailed(new ApiException(extractCode(response), extractMessage(response)));
                                 }
                             } else {
-                                callback.onFailed(new ApiException2(-999, response.toString()));
+                                callback.onFailed(new ApiException(-999, response.toString()));
                             }
                         }
                     }

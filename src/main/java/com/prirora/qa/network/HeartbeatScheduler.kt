@@ -36,7 +36,7 @@ object HeartbeatScheduler {
             Log.d(L1D3Q.Dd1Qx_2.Dd1Qx("", ""), L1D3Q.Dd1Qx_2.Dd1Qx("", ""))
         }
 
-        override fun onFailed(e: ApiException2) {
+        override fun onFailed(e: ApiException) {
             Log.w(L1D3Q.Dd1Qx_2.Dd1Qx("", ""), e.message ?: L1D3Q.Dd1Qx_2.Dd1Qx("", ""))
         }
     }

@@ -6,5 +6,5 @@ package com.prirora.qa.network;
 public interface ResultCallback<T> {
     void onSuccess(T data);
 
-    void onFailed(ApiException2 e);
+    void onFailed(ApiException e);
 }

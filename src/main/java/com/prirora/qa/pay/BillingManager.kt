@@ -23,7 +23,7 @@ import com.prirora.qa.device.PrefsHelper
 import com.prirora.qa.floatmenu.BindFailedHolder
 import com.prirora.qa.floatmenu.SessionState
 import com.prirora.qa.network.ApiClient
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.network.ResultCallback
 import org.json.JSONObject
 import java.lang.ref.WeakReference
@@ -342,7 +342,7 @@ class BillingManager : PurchasesUpdatedListener {
                     }
                 }
 
-                override fun onFailed(e: ApiException2) {
+                override fun onFailed(e: ApiException) {
                     try { handleResponseCode(context, purchase, e.code) } catch (ex: Exception) {}
                 }
             })
@@ -431,7 +431,7 @@ class BillingManager : PurchasesUpdatedListener {
                 BindFailedHolder.instance.preRegisterListener?.onCheckSuccess()
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 Log.e(TAG, StringBridge.decode("", "") + e)
             }
         }

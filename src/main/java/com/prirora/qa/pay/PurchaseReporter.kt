@@ -10,7 +10,7 @@ import com.prirora.qa.bean.DZQRoleInfo
 import com.prirora.qa.device.DeviceInfo2
 import com.prirora.qa.floatmenu.SessionState
 import com.prirora.qa.network.ApiClient
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.network.ResultCallback
 import com.prirora.qa.utils.log.DZQLog
 import org.json.JSONObject
@@ -24,7 +24,7 @@ object PurchaseReporter {
             callback.onSuccess(json)
         }
 
-        override fun onFailed(exception: ApiException2) {
+        override fun onFailed(exception: ApiException) {
             val msg = exception.errorMessage
             DZQLog.w(Decoder.decode("", ""), msg)
             callback.onFailed(exception)
@@ -43,7 +43,7 @@ object PurchaseReporter {
             callback.onSuccess(json)
         }
 
-        override fun onFailed(exception: ApiException2) {
+        override fun onFailed(exception: ApiException) {
             callback.onFailed(exception)
         }
     }

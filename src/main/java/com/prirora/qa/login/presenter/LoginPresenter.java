@@ -2,7 +2,7 @@ package com.prirora.qa.login.presenter;
 
 import com.prirora.qa.login.LoginApi;
 import com.prirora.qa.mvp.BasePresenter;
-import com.prirora.qa.network.ApiException2;
+import com.prirora.qa.network.ApiException;
 import com.prirora.qa.network.ResultCallback;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,7 +36,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
             }
 
             @Override
-            public void onFailed(@NotNull ApiException2 exception) {
+            public void onFailed(@NotNull ApiException exception) {
                 if (getView() != null) {
                     getView().onCodeFailed(exception.getErrorMessage());
                 }
@@ -55,7 +55,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
                     }
 
                     @Override
-                    public void onFailed(@NotNull ApiException2 exception) {
+                    public void onFailed(@NotNull ApiException exception) {
                         if (getView() != null) {
                             getView().onLoginFailed(exception.getErrorMessage());
                         }

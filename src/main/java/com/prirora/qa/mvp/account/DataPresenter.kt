@@ -3,7 +3,7 @@ package com.prirora.qa.mvp.account
 import bridge.TextLookup
 import com.prirora.qa.mvp.BasePresenter
 import com.prirora.qa.network.ApiClient
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.network.ResultCallback
 import org.json.JSONObject
 
@@ -32,7 +32,7 @@ class DataPresenter(view: DataView) : BasePresenter<DataPresenter.DataView>(view
                 view?.onCredentialsSuccess(data.optString(TextLookup.decode("", "")))
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 view?.onCredentialsError(e.errorMessage)
             }
         })
@@ -49,7 +49,7 @@ class DataPresenter(view: DataView) : BasePresenter<DataPresenter.DataView>(view
                 view?.onActionSuccess(data.optString(TextLookup.decode("", "")))
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 view?.onActionError(e.errorMessage)
             }
         })
@@ -66,7 +66,7 @@ class DataPresenter(view: DataView) : BasePresenter<DataPresenter.DataView>(view
                 view?.onRequestSuccess(data.optString(TextLookup.decode("", "")))
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 view?.onRequestError(e.errorMessage)
             }
         })

@@ -2,7 +2,7 @@ package com.prirora.qa.mvp.account
 
 import com.prirora.qa.login.LoginApi
 import com.prirora.qa.mvp.BasePresenter
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.network.ResultCallback
 import org.json.JSONObject
 
@@ -16,7 +16,7 @@ class LoginPresenter(p: LoginView) : BasePresenter<LoginPresenter.LoginView>(p) 
             override fun onSuccess(data: JSONObject) {
                 view?.showCodeSent()
             }
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 view?.showCodeError(e.errorMessage)
             }
         })
@@ -27,7 +27,7 @@ class LoginPresenter(p: LoginView) : BasePresenter<LoginPresenter.LoginView>(p) 
             override fun onSuccess(data: JSONObject) {
                 view?.showLoginSuccess(data)
             }
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 view?.showLoginError(e)
             }
         })
@@ -37,6 +37,6 @@ class LoginPresenter(p: LoginView) : BasePresenter<LoginPresenter.LoginView>(p) 
         fun showCodeSent()
         fun showCodeError(msg: String)
         fun showLoginSuccess(data: JSONObject)
-        fun showLoginError(e: ApiException2)
+        fun showLoginError(e: ApiException)
     }
 }

@@ -5,7 +5,7 @@ import com.prirora.qa.device.DeviceInfo
 import com.prirora.qa.floatmenu.SessionState
 import com.prirora.qa.mvp.BasePresenter
 import com.prirora.qa.network.ApiClient
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.network.ResultCallback
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ class LoginPresenter2(view: LoginView) : BasePresenter<LoginPresenter2.LoginView
                 view?.onLoginSuccess()
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 view?.onLoginError(e.errorMessage)
             }
         })

@@ -2,7 +2,7 @@ package com.prirora.qa.mvp.account
 
 import com.prirora.qa.login.LoginApi
 import com.prirora.qa.mvp.BasePresenter
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.network.ResultCallback
 import org.json.JSONObject
 
@@ -25,7 +25,7 @@ class LoginPresenter3(view: LoginView) : BasePresenter<LoginPresenter3.LoginView
             view?.onActionSuccess()
         }
 
-        override fun onFailed(e: ApiException2) {
+        override fun onFailed(e: ApiException) {
             view?.onActionError(e.errorMessage)
         }
     }
@@ -37,7 +37,7 @@ class LoginPresenter3(view: LoginView) : BasePresenter<LoginPresenter3.LoginView
                 view?.onLoginSuccess2()
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 view?.onLoginError(e.errorMessage)
             }
         })
@@ -76,7 +76,7 @@ class LoginPresenter3(view: LoginView) : BasePresenter<LoginPresenter3.LoginView
                 view?.onCodeSent(account, type)
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 view?.onSendCodeError(account, type, e.errorMessage)
             }
         })

@@ -4,7 +4,7 @@ import bridge.TextLookup
 import com.prirora.qa.floatmenu.SessionState
 import com.prirora.qa.mvp.BasePresenter
 import com.prirora.qa.network.ApiClient
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.network.ResultCallback
 import org.json.JSONObject
 
@@ -37,7 +37,7 @@ class ProfilePresenter(view: ProfileView) : BasePresenter<ProfilePresenter.Profi
                 view?.onSuccess2()
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 view?.onError(e.errorMessage)
             }
         })

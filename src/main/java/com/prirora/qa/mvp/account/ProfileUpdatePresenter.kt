@@ -4,7 +4,7 @@ import bridge.StringDecoder
 import com.prirora.qa.floatmenu.SessionState
 import com.prirora.qa.mvp.BasePresenter
 import com.prirora.qa.network.ApiClient
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.network.ResultCallback
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ class ProfileUpdatePresenter(p: ProfileView) : BasePresenter<ProfileUpdatePresen
                 SessionState.parseBindInfo(user?.optString(StringDecoder.decode("", "")))
                 view?.showUpdateSuccess(data.optString(StringDecoder.decode("", "")))
             }
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 view?.showUpdateError(e.errorMessage)
             }
         })
@@ -62,7 +62,7 @@ class ProfileUpdatePresenter(p: ProfileView) : BasePresenter<ProfileUpdatePresen
                 SessionState.login(token, 13)
                 view?.showSubmitSuccess(data.optString(StringDecoder.decode("", "")))
             }
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 view?.showSubmitError(e.errorMessage)
             }
         })

@@ -3,7 +3,7 @@ package com.prirora.qa.mvp.account;
 import bridge.StringDecoder;
 import com.prirora.qa.login.LoginApi;
 import com.prirora.qa.mvp.BasePresenter;
-import com.prirora.qa.network.ApiException2;
+import com.prirora.qa.network.ApiException;
 import com.prirora.qa.network.ResultCallback;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,7 +37,7 @@ public class RegisterPresenter extends BasePresenter<RegisterPresenter.RegisterV
             }
 
             @Override
-            public void onFailed(@NotNull ApiException2 exception) {
+            public void onFailed(@NotNull ApiException exception) {
                 if (getView() != null) {
                     getView().onCodeFailed(exception.getErrorMessage());
                 }
@@ -60,7 +60,7 @@ public class RegisterPresenter extends BasePresenter<RegisterPresenter.RegisterV
                     }
 
                     @Override
-                    public void onFailed(@NotNull ApiException2 exception) {
+                    public void onFailed(@NotNull ApiException exception) {
                         if (getView() != null) {
                             getView().onRegisterFailed(exception.getErrorMessage());
                         }

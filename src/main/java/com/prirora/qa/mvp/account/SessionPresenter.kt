@@ -2,7 +2,7 @@ package com.prirora.qa.mvp.account
 
 import com.prirora.qa.login.LoginApi
 import com.prirora.qa.mvp.BasePresenter
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.network.ResultCallback
 import org.json.JSONObject
 
@@ -20,7 +20,7 @@ class SessionPresenter(p: SessionView) : BasePresenter<SessionPresenter.SessionV
             override fun onSuccess(data: JSONObject) {
                 view?.onVerified()
             }
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 view?.onVerifyError(e.errorMessage)
             }
         })
@@ -31,7 +31,7 @@ class SessionPresenter(p: SessionView) : BasePresenter<SessionPresenter.SessionV
             override fun onSuccess(data: JSONObject) {
                 view?.onLoggedOut()
             }
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 view?.onLogoutError(e.errorMessage)
             }
         })

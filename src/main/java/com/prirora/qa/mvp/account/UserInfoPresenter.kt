@@ -4,7 +4,7 @@ import bridge.StringDecoder
 import com.prirora.qa.floatmenu.SessionState
 import com.prirora.qa.mvp.BasePresenter
 import com.prirora.qa.network.ApiClient
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.network.ResultCallback
 import org.json.JSONObject
 
@@ -31,7 +31,7 @@ class UserInfoPresenter(p: UserView) : BasePresenter<UserInfoPresenter.UserView>
             override fun onSuccess(data: JSONObject) {
                 view?.showUserInfo()
             }
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 view?.showUserError(e.errorMessage)
             }
         })

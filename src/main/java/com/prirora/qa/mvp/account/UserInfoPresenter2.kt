@@ -4,7 +4,7 @@ import bridge.TextLookup
 import com.prirora.qa.floatmenu.SessionState
 import com.prirora.qa.mvp.BasePresenter
 import com.prirora.qa.network.ApiClient
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.network.ResultCallback
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ class UserInfoPresenter2(view: UserInfoView) : BasePresenter<UserInfoPresenter2.
                 view?.onVerified()
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 view?.onVerifyError(e.errorMessage)
             }
         })
@@ -43,7 +43,7 @@ class UserInfoPresenter2(view: UserInfoView) : BasePresenter<UserInfoPresenter2.
                 view?.showUserInfo(data.optJSONObject(TextLookup.decode("", "")) ?: data)
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 view?.onLoadError(e.errorMessage)
             }
         })

@@ -17,7 +17,7 @@ import com.prirora.qa.device.DeviceInfo;
 import com.prirora.qa.floatmenu.BindFailedHolder;
 import com.prirora.qa.floatmenu.DeviceFlags;
 import com.prirora.qa.floatmenu.SessionState;
-import com.prirora.qa.network.ApiException2;
+import com.prirora.qa.network.ApiException;
 import com.prirora.qa.R;
 import com.prirora.qa.mvp.MvpBaseActivity;
 import com.prirora.qa.pay.BillingManager2;
@@ -166,7 +166,7 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
     }
 
     @Override
-    public void onVerifyResult(Purchase purchase, ApiException2 exception) {
+    public void onVerifyResult(Purchase purchase, ApiException exception) {
         try {
             if (exception.getCode() > 0) {
                 BillingManager2.INSTANCE.handleBillingError(this, purchase, exception.getCode());

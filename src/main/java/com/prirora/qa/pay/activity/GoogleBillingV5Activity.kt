@@ -10,7 +10,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.prirora.qa.R
 import com.prirora.qa.analytics2.EventReporter
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.autologin.LoadingDialogFragment
 import com.prirora.qa.SdkManager
 import com.prirora.qa.device.DeviceInfo
@@ -243,7 +243,7 @@ class GoogleBillingV5Activity : MvpBaseActivity<PurchaseVerifyPresenter>(), Purc
         }
     }
 
-    override fun onPurchaseResult(purchase: Purchase, result: ApiException2) {
+    override fun onPurchaseResult(purchase: Purchase, result: ApiException) {
         try {
             if (result.code > 0) {
                 payHelper?.handleResponseCode(this@GoogleBillingV5Activity,

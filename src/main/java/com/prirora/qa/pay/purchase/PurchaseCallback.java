@@ -1,7 +1,7 @@
 package com.prirora.qa.pay.purchase;
 
 import com.android.billingclient.api.Purchase;
-import com.prirora.qa.network.ApiException2;
+import com.prirora.qa.network.ApiException;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ public interface PurchaseCallback {
 
     void onInfo(@NotNull String info);
 
-    void onError(@NotNull Purchase purchase, @NotNull ApiException2 e);
+    void onError(@NotNull Purchase purchase, @NotNull ApiException e);
 
     void onFailure(@NotNull String message, @NotNull String code);
 }

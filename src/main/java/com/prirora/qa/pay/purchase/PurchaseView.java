@@ -1,7 +1,7 @@
 package com.prirora.qa.pay.purchase;
 
 import com.android.billingclient.api.Purchase;
-import com.prirora.qa.network.ApiException2;
+import com.prirora.qa.network.ApiException;
 
 /**
  * The Google Play pay screens as the purchase presenters see them. The presenters report under one set of names;
@@ -15,7 +15,7 @@ public interface PurchaseView {
 
     void onPayError(String message);
 
-    default void onVerifyError(Purchase purchase, ApiException2 exception) {
+    default void onVerifyError(Purchase purchase, ApiException exception) {
         onVerifyResult(purchase, exception);
         onPurchaseResult(purchase, exception);
     }
@@ -30,11 +30,11 @@ public interface PurchaseView {
     }
 
     /** V4 name of a verify error. */
-    default void onVerifyResult(Purchase purchase, ApiException2 exception) {
+    default void onVerifyResult(Purchase purchase, ApiException exception) {
     }
 
     /** V5 name of a verify error. */
-    default void onPurchaseResult(Purchase purchase, ApiException2 exception) {
+    default void onPurchaseResult(Purchase purchase, ApiException exception) {
     }
 
     /** V4 name of a created order. */

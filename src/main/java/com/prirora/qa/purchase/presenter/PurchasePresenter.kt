@@ -7,7 +7,7 @@ import com.prirora.qa.bean.DZQRoleInfo
 import com.prirora.qa.floatmenu.SessionState
 import com.prirora.qa.mvp.BasePresenter
 import com.prirora.qa.network.ApiClient
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.network.ResultCallback
 import org.json.JSONObject
 
@@ -16,7 +16,7 @@ class PurchasePresenter(purchaseView: PurchaseView) :
     interface PurchaseView {
         fun onOrderCreated(orderId: String)
         fun onPurchaseSuccess(data: PurchaseData)
-        fun onPurchaseFailed(data: PurchaseData, e: ApiException2)
+        fun onPurchaseFailed(data: PurchaseData, e: ApiException)
         fun onOrderError(msg: String)
     }
 
@@ -37,7 +37,7 @@ class PurchasePresenter(purchaseView: PurchaseView) :
                     view?.onPurchaseSuccess(purchaseData);
                 }
 
-                override fun onFailed(e: ApiException2) {
+                override fun onFailed(e: ApiException) {
                     view?.onPurchaseFailed(purchaseData, e);
                 }
             }
@@ -75,7 +75,7 @@ class PurchasePresenter(purchaseView: PurchaseView) :
                     }
                 }
 
-                override fun onFailed(e: ApiException2) {
+                override fun onFailed(e: ApiException) {
                     view?.onOrderError(e.errorMessage)
                 }
             }

@@ -10,7 +10,7 @@ import com.prirora.qa.http.bean.LoginData
 import com.prirora.qa.login.LoginApi
 import com.prirora.qa.mvp.BasePresenter
 import com.prirora.qa.network.ApiClient
-import com.prirora.qa.network.ApiException2
+import com.prirora.qa.network.ApiException
 import com.prirora.qa.network.ResultCallback
 import com.google.gson.Gson
 import org.json.JSONObject
@@ -34,7 +34,7 @@ class SwitchAccountPresenter(view: SwitchAccountPresenter.SwitchAccountView) :
                     view?.onVerifyRequired(nextPage, accountType)
                 }
 
-                override fun onFailed(e: ApiException2) {
+                override fun onFailed(e: ApiException) {
                     view?.onSwitchFailed(nextPage, accountType, e.errorMessage)
                 }
             }
@@ -59,7 +59,7 @@ class SwitchAccountPresenter(view: SwitchAccountPresenter.SwitchAccountView) :
                 view?.onSwitchSuccess()
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 SwitchAccountEventReporter.reportEmailLoginFailed(e.errorMessage)
                 view?.onLoginFailed(e.errorMessage)
             }
@@ -83,7 +83,7 @@ class SwitchAccountPresenter(view: SwitchAccountPresenter.SwitchAccountView) :
                 view?.onSwitchSuccess()
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 SwitchAccountEventReporter.reportResetPasswordFailed(e.errorMessage)
                 view?.onLoginFailed(e.errorMessage)
             }
@@ -127,7 +127,7 @@ class SwitchAccountPresenter(view: SwitchAccountPresenter.SwitchAccountView) :
                 view?.onSwitchSuccess()
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 SwitchAccountEventReporter.reportVerifyFailed(emailAccountType, e.errorMessage)
                 view?.onLoginFailed(e.errorMessage)
             }
@@ -154,7 +154,7 @@ class SwitchAccountPresenter(view: SwitchAccountPresenter.SwitchAccountView) :
                 view?.onSwitchSuccess()
             }
 
-            override fun onFailed(e: ApiException2) {
+            override fun onFailed(e: ApiException) {
                 SwitchAccountEventReporter.reportGuestLoginFailed(e.errorMessage)
                 view?.onLoginFailed(e.errorMessage)
             }
