@@ -15,7 +15,9 @@ import com.prirora.qa.SdkManager
 import com.prirora.qa.device.DeviceInfo
 import com.prirora.qa.device.ScreenUtils
 import com.prirora.qa.utils.log.AppLogger
-import com.qg.easyfloat.Dd1Qx_2
+import com.qg.easyfloat.EasyFloat
+import com.qg.easyfloat.enums.ShowPattern
+import com.qg.easyfloat.utils.DisplayUtils
 import java.lang.ref.WeakReference
 
 /**
@@ -48,7 +50,7 @@ internal object FloatWindowManager {
                 currentActivityRef?.get()?.let { activity ->
                     showFloatWindow(activity)
                 }
-                Dd1Qx_2.Dd1Qx(TextLookup.decode("", ""), true)
+                EasyFloat.dismiss(TextLookup.decode("", ""), true)
             }
         }
     }
@@ -101,7 +103,7 @@ internal object FloatWindowManager {
      * 初始化浮窗 Y 坐标
      */
     fun initFloatY(activity: Activity){
-        var y = com.qg.easyfloat.Lil1Q.Zz3Lil_2.QqL1D(activity) / 3
+        var y = DisplayUtils.getScreenHeight(activity) / 3
         val floatDefaultPadding = DeviceInfo.getMetaDataIntOrNegative(activity, TextLookup.decode("", ""))
         if(floatDefaultPadding >0){
             y = ScreenUtils.dpToPx(activity, floatDefaultPadding.toFloat())
@@ -120,28 +122,28 @@ internal object FloatWindowManager {
             if (!isContinue || state == FloatState.IDLE) {
                 dismissFloats()
                 currentActivityRef = WeakReference<Activity>(activity)
-                Dd1Qx_2.Dd1Qx(activity)
-                    .Dd1Qx(com.qg.easyfloat.D2ZzL.Zz3Lil_2.Qx2Zz)
-                    .QqL1D(true)
-                    .Dd1Qx(Gravity.START, floatX, floatY)
-                    .Dd1Qx(R.layout.qg_layout_floating_view) { view ->
+                EasyFloat.with(activity)
+                    .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
+                    .setImmersionStatusBar(true)
+                    .setGravity(Gravity.START, floatX, floatY)
+                    .setLayout(R.layout.qg_layout_floating_view) { view ->
                         val ivIcon = view.findViewById<ImageView>(R.id.iv_icon)
 
                         ivIcon?.setOnClickListener { onIconClick(activity, it) }
 
                     }
-                    .Zz3Lil(TextLookup.decode("", ""))
-                    .Dd1Qx {
+                    .setTag(TextLookup.decode("", ""))
+                    .registerCallback {
                         // 创建成功后进入悬浮状态，3秒后贴边隐藏
-                        Dd1Qx { prefix, id, any ->
-                            logDebug(TextLookup.decode("", "") + prefix)
-                            if (prefix) {
+                        createResult { isCreated, _, _ ->
+                            logDebug(TextLookup.decode("", "") + isCreated)
+                            if (isCreated) {
                                 FloatWindowManager.state = FloatState.FLOATING
                                 handler.sendEmptyMessageDelayed(1, 3000)
                             }
                         }
 
-                        Zz3Lil { _ ->
+                        show { _ ->
                             logDebug(TextLookup.decode("", ""))
                             FloatWindowManager.state = FloatState.FLOATING
                             handler.removeMessages(1)
@@ -149,7 +151,7 @@ internal object FloatWindowManager {
                         }
 
                         // 按下时取消贴边隐藏
-                        Dd1Qx { _, motionEvent ->
+                        touchEvent { _, motionEvent ->
                             when (motionEvent.action) {
                                 MotionEvent.ACTION_DOWN -> {
                                     logDebug(TextLookup.decode("", ""))
@@ -159,7 +161,7 @@ internal object FloatWindowManager {
                         }
 
                         // 记录浮窗当前位置
-                        Dd1Qx { view ->
+                        dragEnd { view ->
                             logDebug(TextLookup.decode("", ""))
 
                             val location = IntArray(2)
@@ -172,7 +174,7 @@ internal object FloatWindowManager {
                             handler.sendEmptyMessageDelayed(1, 3000)
                         }
                     }
-                    .QqL1D()
+                    .show()
                 return
             }
         }
@@ -188,7 +190,7 @@ internal object FloatWindowManager {
         dismissFloats()
 
         floatX = 0
-        floatY = com.qg.easyfloat.Lil1Q.Zz3Lil_2.QqL1D(SdkManager.getInstance().activity!!) / 3
+        floatY = DisplayUtils.getScreenHeight(SdkManager.getInstance().activity!!) / 3
     }
 
     /**
@@ -200,17 +202,17 @@ internal object FloatWindowManager {
         logDebug(TextLookup.decode("", "") + activity.localClassName)
 
         val atRight = floatX > 500
-        val screenWidth = com.qg.easyfloat.Lil1Q.Zz3Lil_2.D2ZzL(activity)
+        val screenWidth = DisplayUtils.getScreenWidth(activity)
 
-        Dd1Qx_2.Dd1Qx(activity)
-            .Dd1Qx(com.qg.easyfloat.D2ZzL.Zz3Lil_2.Qx2Zz)
-            .QqL1D(true)
-            .Dd1Qx(
+        EasyFloat.with(activity)
+            .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
+            .setImmersionStatusBar(true)
+            .setGravity(
                 Gravity.START,
                 if (atRight) screenWidth - ScreenUtils.dpToPx(activity, 55F) / 2 else floatX,
                 floatY
             )
-            .Dd1Qx(R.layout.qg_layout_hide_float) { v ->
+            .setLayout(R.layout.qg_layout_hide_float) { v ->
                 // 根据所在的一侧显示对应的半边图标
                 val ivIcon = v.findViewById<ImageView>(R.id.iv_icon)
                 ivIcon?.let {
@@ -225,23 +227,23 @@ internal object FloatWindowManager {
                     it.setImageResource(iconRes)
                 }
             }
-            .Zz3Lil(false)
-            .Zz3Lil(TextLookup.decode("", ""))
-            .Dd1Qx {
-                Dd1Qx { prefix, id, any ->
-                    logDebug(TextLookup.decode("", "") + prefix)
-                    if (prefix) {
+            .setDragEnable(false)
+            .setTag(TextLookup.decode("", ""))
+            .registerCallback {
+                createResult { isCreated, _, _ ->
+                    logDebug(TextLookup.decode("", "") + isCreated)
+                    if (isCreated) {
                         FloatWindowManager.state = FloatState.HIDDEN
                     }
                 }
 
-                Zz3Lil { _ ->
+                show { _ ->
                     logDebug(TextLookup.decode("", ""))
                     FloatWindowManager.state = FloatState.HIDDEN
                 }
 
                 // 按下时恢复完整悬浮窗
-                Dd1Qx { _, motionEvent ->
+                touchEvent { _, motionEvent ->
                     when (motionEvent.action) {
                         MotionEvent.ACTION_DOWN -> {
                             restartFloat(activity, TextLookup.decode("", ""))
@@ -250,7 +252,7 @@ internal object FloatWindowManager {
                     }
                 }
             }
-            .QqL1D()
+            .show()
     }
 
     /**
@@ -260,7 +262,7 @@ internal object FloatWindowManager {
         logDebug(TextLookup.decode("", "") + floatX + " " + floatY)
 
         val atRight = floatX > 500
-        val screenWidth = com.qg.easyfloat.Lil1Q.Zz3Lil_2.D2ZzL(activity)
+        val screenWidth = DisplayUtils.getScreenWidth(activity)
 
         // 计算位置
         val xPos = if (atRight) {
@@ -275,36 +277,36 @@ internal object FloatWindowManager {
             floatY
         }
 
-        Dd1Qx_2.Dd1Qx(activity)
-            .Dd1Qx(com.qg.easyfloat.D2ZzL.Zz3Lil_2.Qx2Zz)
-            .QqL1D(true)
-            .Dd1Qx(Gravity.START, xPos, yPos)
-            .Dd1Qx(if (atRight) R.layout.qg_layout_menu_float_right else R.layout.qg_layout_menu_float_left) { view ->
+        EasyFloat.with(activity)
+            .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
+            .setImmersionStatusBar(true)
+            .setGravity(Gravity.START, xPos, yPos)
+            .setLayout(if (atRight) R.layout.qg_layout_menu_float_right else R.layout.qg_layout_menu_float_left) { view ->
                 bindHideLayoutClicks(activity,view)
             }
-            .Zz3Lil(false)
-            .Zz3Lil(TextLookup.decode("", ""))
-            .Dd1Qx {
-                Dd1Qx { prefix, id, any ->
-                    logDebug(TextLookup.decode("", "") + prefix)
-                    if (prefix) {
+            .setDragEnable(false)
+            .setTag(TextLookup.decode("", ""))
+            .registerCallback {
+                createResult { isCreated, _, _ ->
+                    logDebug(TextLookup.decode("", "") + isCreated)
+                    if (isCreated) {
                         FloatWindowManager.state = FloatState.MENU
                     }
                 }
 
-                Zz3Lil { _ ->
+                show { _ ->
                     logDebug(TextLookup.decode("", ""))
                     FloatWindowManager.state = FloatState.MENU
                 }
 
-                Dd1Qx { _, motionEvent ->
+                touchEvent { _, motionEvent ->
                     when (motionEvent.action) {
                         MotionEvent.ACTION_DOWN -> {}
                         else -> {}
                     }
                 }
             }
-            .QqL1D()
+            .show()
     }
 
     /**
@@ -343,8 +345,8 @@ internal object FloatWindowManager {
      * 重新开始浮窗
      */
     private fun restartFloat(activity: Activity, tag: String) {
-        Dd1Qx_2.Dd1Qx(tag)
-        Dd1Qx_2.Dd1Qx(tag, true)
+        EasyFloat.dismiss(tag)
+        EasyFloat.dismiss(tag, true)
         state = FloatState.IDLE
 
         showFloatingView(activity)
@@ -358,10 +360,10 @@ internal object FloatWindowManager {
 
         handler.removeMessages(1)
 
-        Dd1Qx_2.Dd1Qx(TextLookup.decode("", ""))
-        Dd1Qx_2.Dd1Qx(TextLookup.decode("", ""), true)
-        Dd1Qx_2.Dd1Qx(TextLookup.decode("", ""), true)
-        Dd1Qx_2.Dd1Qx(TextLookup.decode("", ""), true)
+        EasyFloat.dismiss(TextLookup.decode("", ""))
+        EasyFloat.dismiss(TextLookup.decode("", ""), true)
+        EasyFloat.dismiss(TextLookup.decode("", ""), true)
+        EasyFloat.dismiss(TextLookup.decode("", ""), true)
 
         state = FloatState.IDLE
     }
@@ -376,7 +378,7 @@ internal object FloatWindowManager {
 
         if (DeviceFlags.instance.flagSix) {
             showMenuFloat(activity)
-            Dd1Qx_2.Dd1Qx(TextLookup.decode("", ""), true)
+            EasyFloat.dismiss(TextLookup.decode("", ""), true)
         } else {
             menuClickListener?.onClick(view)
         }

@@ -1,4 +1,4 @@
-// Stand-in for EasyFloat (renamed and obfuscated as com.qg.easyfloat): a float window is the given layout laid over the activity's content (its android.R.id.content frame), one per tag.
+// Stand-in for EasyFloat (renamed as com.qg.easyfloat): a float window is the given layout laid over the activity's content (its android.R.id.content frame), one per tag.
 package com.qg.easyfloat
 
 import android.app.Activity
@@ -9,24 +9,23 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import com.qg.easyfloat.enums.ShowPattern
 
-class Dd1Qx_2 {
+class EasyFloat {
     companion object {
         private val windows = HashMap<String?, FloatView>()
 
-        // ~ with(activity)
         @JvmStatic
-        fun Dd1Qx(activity: Activity): Builder = Builder(activity)
+        fun with(activity: Activity): Builder = Builder(activity)
 
-        // ~ dismiss(tag)
         @JvmStatic
-        fun Dd1Qx(tag: String?) {
-            Dd1Qx(tag, false)
+        fun dismiss(tag: String?) {
+            dismiss(tag, false)
         }
 
-        // ~ dismiss(tag, force): there is no exit animation here, so both remove the window at once
+        // there is no exit animation here, so both remove the window at once
         @JvmStatic
-        fun Dd1Qx(tag: String?, force: Boolean) {
+        fun dismiss(tag: String?, force: Boolean) {
             val window = windows.remove(tag) ?: return
             (window.parent as ViewGroup?)?.removeView(window)
         }
@@ -43,50 +42,44 @@ class Dd1Qx_2 {
         private var dragEnable = true
         private val callbacks = Callbacks()
 
-        // ~ setShowPattern: the one pattern here is the current activity, whose content holds the window
-        fun Dd1Qx(showPattern: com.qg.easyfloat.D2ZzL.Zz3Lil_2): Builder = this
+        // the one pattern here is the current activity, whose content holds the window
+        fun setShowPattern(showPattern: ShowPattern): Builder = this
 
-        // ~ setImmersionStatusBar: offsets count from the screen's top-left corner, not from the content's
-        fun QqL1D(enable: Boolean): Builder {
+        // offsets count from the screen's top-left corner, not from the content's
+        fun setImmersionStatusBar(enable: Boolean): Builder {
             screenOffsets = enable
             return this
         }
 
-        // ~ setGravity
-        fun Dd1Qx(gravity: Int, offsetX: Int, offsetY: Int): Builder {
+        fun setGravity(gravity: Int, offsetX: Int, offsetY: Int): Builder {
             this.gravity = gravity
             this.offsetX = offsetX
             this.offsetY = offsetY
             return this
         }
 
-        // ~ setLayout
-        fun Dd1Qx(layoutId: Int, invokeView: OnInvokeView?): Builder {
+        fun setLayout(layoutId: Int, invokeView: OnInvokeView?): Builder {
             this.layoutId = layoutId
             this.invokeView = invokeView
             return this
         }
 
-        // ~ setTag
-        fun Zz3Lil(tag: String?): Builder {
+        fun setTag(tag: String?): Builder {
             this.tag = tag
             return this
         }
 
-        // ~ setDragEnable
-        fun Zz3Lil(flag: Boolean): Builder {
+        fun setDragEnable(flag: Boolean): Builder {
             dragEnable = flag
             return this
         }
 
-        // ~ registerCallback
-        fun Dd1Qx(builder: Callbacks.() -> Unit): Builder {
+        fun registerCallback(builder: Callbacks.() -> Unit): Builder {
             callbacks.builder()
             return this
         }
 
-        // ~ show
-        fun QqL1D() {
+        fun show() {
             val content = activity.findViewById<View>(android.R.id.content) as FrameLayout?
             val shown = windows[tag]
             if (shown != null && !(shown.context as Activity).isDestroyed) {
@@ -119,30 +112,26 @@ class Dd1Qx_2 {
         }
     }
 
-    // ~ the callback builder; its overloads are told apart by the number of lambda parameters
+    // the callback builder
     class Callbacks {
         internal var createResult: ((Boolean, String?, View?) -> Unit)? = null
         internal var show: ((View) -> Unit)? = null
         internal var touchEvent: ((View, MotionEvent) -> Unit)? = null
         internal var dragEnd: ((View) -> Unit)? = null
 
-        // ~ createResult
-        fun Dd1Qx(action: (Boolean, String?, View?) -> Unit) {
+        fun createResult(action: (Boolean, String?, View?) -> Unit) {
             createResult = action
         }
 
-        // ~ show
-        fun Zz3Lil(action: (View) -> Unit) {
+        fun show(action: (View) -> Unit) {
             show = action
         }
 
-        // ~ touchEvent
-        fun Dd1Qx(action: (View, MotionEvent) -> Unit) {
+        fun touchEvent(action: (View, MotionEvent) -> Unit) {
             touchEvent = action
         }
 
-        // ~ dragEnd
-        fun Dd1Qx(action: (View) -> Unit) {
+        fun dragEnd(action: (View) -> Unit) {
             dragEnd = action
         }
     }
@@ -198,7 +187,7 @@ class Dd1Qx_2 {
     }
 }
 
-// ~ OnInvokeView: hands the inflated window to the caller to bind its views
+// hands the inflated window to the caller to bind its views
 fun interface OnInvokeView {
     fun invoke(view: View)
 }
