@@ -47,7 +47,7 @@ public class FilterChain extends FilterChain2 {
     // zoom in percent; 0 leaves the picture as the display mode places it
     public void setScale(int scale) {
         this.scale = scale;
-        updateTexCoordBuffer();
+        updateVertexBuffer();
     }
 
     // the input's region to show, in pixels from its top-left corner; a zero size shows all of it
@@ -56,7 +56,7 @@ public class FilterChain extends FilterChain2 {
         cropY = y;
         cropWidth = width;
         cropHeight = height;
-        updateVertexBuffer();
+        updateTexCoordBuffer();
     }
 
     public void setIntensity(float intensity) {
@@ -90,8 +90,8 @@ public class FilterChain extends FilterChain2 {
     }
 
     @Override
-    public float[] getTexCoords() {
-        float[] corners = super.getTexCoords();
+    public float[] getVertexCoords() {
+        float[] corners = super.getVertexCoords();
         if (scale > 0) {
             for (int i = 0; i < corners.length; i++) {
                 corners[i] *= scale / 100f;
@@ -101,9 +101,9 @@ public class FilterChain extends FilterChain2 {
     }
 
     @Override
-    public float[] getVertexCoords() {
+    public float[] getTexCoords() {
         if (cropWidth <= 0 || cropHeight <= 0 || inputWidth <= 0 || inputHeight <= 0) {
-            return super.getVertexCoords();
+            return super.getTexCoords();
         }
         float left = (float) cropX / inputWidth;
         float right = (float) (cropX + cropWidth) / inputWidth;

@@ -14,8 +14,8 @@ import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
 // One GL pass that draws a texture on a quad; a plain FilterChain2 copies a 2D texture.
-// getTexCoords() gives the quad's corners on the output and getVertexCoords() the texture coordinates sampled
-// there (WatermarkFilter overrides the pair so), both as a triangle strip: bottom-left, top-left, bottom-right, top-right.
+// getVertexCoords() gives the quad's corners on the output and getTexCoords() the texture coordinates sampled
+// there, both as a triangle strip: bottom-left, top-left, bottom-right, top-right.
 public class FilterChain2 {
     private static final float[] TEXTURE_COORDS = {0f, 0f, 0f, 1f, 1f, 0f, 1f, 1f};
 
@@ -32,8 +32,8 @@ public class FilterChain2 {
     private int texCoordLocation;
     private int texMatrixLocation;
     private int textureLocation;
-    private FloatBuffer vertexBuffer;
     private FloatBuffer texCoordBuffer;
+    private FloatBuffer vertexBuffer;
     private int inputTexture;
     private int outputTexture;
     private int outputWidth;
@@ -41,8 +41,8 @@ public class FilterChain2 {
 
     public boolean init() {
         framebuffer = GlUtil2.genFramebuffer();
-        updateVertexBuffer();
         updateTexCoordBuffer();
+        updateVertexBuffer();
         return buildProgram();
     }
 
@@ -83,7 +83,7 @@ public class FilterChain2 {
     public void setSize(int width, int height) {
         viewWidth = width;
         viewHeight = height;
-        updateTexCoordBuffer();
+        updateVertexBuffer();
     }
 
     public void setViewSize(int width, int height) {
@@ -105,7 +105,7 @@ public class FilterChain2 {
         this.inputHeight = inputHeight;
         this.displayMode = displayMode;
         if (ready) {
-            updateTexCoordBuffer();
+            updateVertexBuffer();
         } else {
             init();
         }
@@ -132,7 +132,7 @@ public class FilterChain2 {
     }
 
     // the whole output, or the input's shape placed on it by the display mode
-    public float[] getTexCoords() {
+    public float[] getVertexCoords() {
         float scaleX = 1f;
         float scaleY = 1f;
         if (displayMode != null && inputWidth > 0 && inputHeight > 0 && viewWidth > 0 && viewHeight > 0) {
@@ -147,16 +147,16 @@ public class FilterChain2 {
         return new float[]{-scaleX, -scaleY, -scaleX, scaleY, scaleX, -scaleY, scaleX, scaleY};
     }
 
-    public float[] getVertexCoords() {
+    public float[] getTexCoords() {
         return TEXTURE_COORDS;
-    }
-
-    public void updateVertexBuffer() {
-        vertexBuffer = toBuffer(getVertexCoords());
     }
 
     public void updateTexCoordBuffer() {
         texCoordBuffer = toBuffer(getTexCoords());
+    }
+
+    public void updateVertexBuffer() {
+        vertexBuffer = toBuffer(getVertexCoords());
     }
 
     // binds the input on unit 0; subclasses bind more
@@ -212,7 +212,7 @@ public class FilterChain2 {
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffer);
         GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, targetTexture, 0);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-        draw(textureId, texCoordBuffer, texMatrix);
+        draw(textureId, vertexBuffer, texMatrix);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         return targetTexture;
     }
@@ -222,9 +222,9 @@ public class FilterChain2 {
         drawTextureWithCoords(textureId, null);
     }
 
-    // corners as getTexCoords() gives them, or null for this pass's own
+    // corners as getVertexCoords() gives them, or null for this pass's own
     public void drawTextureWithCoords(int textureId, float[] corners) {
-        draw(textureId, corners == null ? texCoordBuffer : toBuffer(corners), GlUtil2.identityMatrix);
+        draw(textureId, corners == null ? vertexBuffer : toBuffer(corners), GlUtil2.identityMatrix);
     }
 
     private void draw(int textureId, FloatBuffer corners, float[] texMatrix) {
@@ -233,7 +233,7 @@ public class FilterChain2 {
         GLES20.glEnableVertexAttribArray(positionLocation);
         GLES20.glVertexAttribPointer(positionLocation, 2, GLES20.GL_FLOAT, false, 0, corners);
         GLES20.glEnableVertexAttribArray(texCoordLocation);
-        GLES20.glVertexAttribPointer(texCoordLocation, 2, GLES20.GL_FLOAT, false, 0, vertexBuffer);
+        GLES20.glVertexAttribPointer(texCoordLocation, 2, GLES20.GL_FLOAT, false, 0, texCoordBuffer);
         GLES20.glUniformMatrix4fv(texMatrixLocation, 1, false, texMatrix, 0);
         inputTexture = textureId;
         bindInputTextures();

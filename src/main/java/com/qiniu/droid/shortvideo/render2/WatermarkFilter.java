@@ -163,12 +163,12 @@ public class WatermarkFilter extends FilterChain {
     }
 
     @Override
-    public float[] getTexCoords() {
+    public float[] getVertexCoords() {
         return new float[]{left, bottom, left, top, right, bottom, right, top};
     }
 
     @Override
-    public float[] getVertexCoords() {
+    public float[] getTexCoords() {
         return GlUtil2.textureCoordsFlipped;
     }
 

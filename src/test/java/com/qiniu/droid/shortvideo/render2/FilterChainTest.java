@@ -23,11 +23,11 @@ public class FilterChainTest {
         pass.setDisplayMode(100, 100, PLDisplayMode.FIT);
         assertTrue(pass.isInitialized());
         // a square input on a 2:1 output: FIT keeps it whole, half the output's width
-        assertArrayEquals(new float[]{-0.5f, -1f, -0.5f, 1f, 0.5f, -1f, 0.5f, 1f}, pass.getTexCoords(), 1e-6f);
+        assertArrayEquals(new float[]{-0.5f, -1f, -0.5f, 1f, 0.5f, -1f, 0.5f, 1f}, pass.getVertexCoords(), 1e-6f);
 
         // FULL fills the width and crops top and bottom
         pass.setDisplayMode(100, 100, PLDisplayMode.FULL);
-        assertArrayEquals(new float[]{-1f, -2f, -1f, 2f, 1f, -2f, 1f, 2f}, pass.getTexCoords(), 1e-6f);
+        assertArrayEquals(new float[]{-1f, -2f, -1f, 2f, 1f, -2f, 1f, 2f}, pass.getVertexCoords(), 1e-6f);
     }
 
     @Test
@@ -36,6 +36,6 @@ public class FilterChainTest {
         pass.setCrop(25, 0, 50, 50);
         pass.setOutputSize(100, 100, PLDisplayMode.FIT);
 
-        assertArrayEquals(new float[]{0.25f, 0.5f, 0.25f, 1f, 0.75f, 0.5f, 0.75f, 1f}, pass.getVertexCoords(), 1e-6f);
+        assertArrayEquals(new float[]{0.25f, 0.5f, 0.25f, 1f, 0.75f, 0.5f, 0.75f, 1f}, pass.getTexCoords(), 1e-6f);
     }
 }
