@@ -30,7 +30,7 @@ public class DisplayUtil {
      * @param activity Activity.
      * @return DisplayMetrics instance, which include dimension attribute. Such as width and height.
      * */
-    public static DisplayMetrics getDisplayMetrics2(Activity activity) {
+    public static DisplayMetrics getDisplayMetrics(Activity activity) {
 
         DisplayMetrics metrics = new DisplayMetrics();
 

@@ -54,7 +54,7 @@ public class KeyboardWatcher {
                         JSONObject json = new JSONObject();
                         try {
                             JSONObject data = new JSONObject();
-                            DisplayMetrics metrics = DisplayUtil.getDisplayMetrics2(activity);
+                            DisplayMetrics metrics = DisplayUtil.getDisplayMetrics(activity);
                             json.put(bridge.StringDecoder.decode("", ""), bridge.StringDecoder.decode("", ""));
                             data.put(bridge.StringDecoder.decode("", ""), (int) (rise / metrics.density));
                             json.put(bridge.StringDecoder.decode("", ""), data);

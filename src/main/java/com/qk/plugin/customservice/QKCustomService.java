@@ -362,14 +362,14 @@ public class QKCustomService {
            if (teleportX < 0) {
                teleportX = 0;
            }
-           if (teleportX > DisplayUtil.getDisplayMetrics2(context). widthPixels)  {
-               teleportX = DisplayUtil.getDisplayMetrics2(context).widthPixels;
+           if (teleportX > DisplayUtil.getDisplayMetrics(context). widthPixels)  {
+               teleportX = DisplayUtil.getDisplayMetrics(context).widthPixels;
            }
            if (teleportY < 0) {
                teleportY = 0;
            }
-           if (teleportY > DisplayUtil.getDisplayMetrics2(context). heightPixels)  {
-               teleportY = DisplayUtil.getDisplayMetrics2(context).heightPixels;
+           if (teleportY > DisplayUtil.getDisplayMetrics(context). heightPixels)  {
+               teleportY = DisplayUtil.getDisplayMetrics(context).heightPixels;
            }
 
        }

@@ -134,10 +134,10 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
         backButton.setOnClickListener(this);
         actionText.setOnClickListener(this);
 
-        int screenWidth = DisplayUtil.getDisplayMetrics2(this).widthPixels;
+        int screenWidth = DisplayUtil.getDisplayMetrics(this).widthPixels;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) (screenWidth / 2.5), (int) (screenWidth / 2.5));
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-        layoutParams.topMargin = DisplayUtil.getDisplayMetrics2(this).heightPixels / 6;
+        layoutParams.topMargin = DisplayUtil.getDisplayMetrics(this).heightPixels / 6;
         logoImage.setLayoutParams(layoutParams);
 
         //webview容器
@@ -947,7 +947,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
 
 
             @Override
-            public void onSuccess4(String response) {
+            public void onSuccess(String response) {
                 JSONObject object = new JSONObject();
                 try {
                     object.put(TextLookup.get("", ""), TextLookup.get("", ""));
@@ -1135,7 +1135,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
             }
 
             @Override
-            public void onSuccess4(String response) {
+            public void onSuccess(String response) {
                 Log.e(logTag, TextLookup.get("", "") + response);
                 JSONObject object = new JSONObject();
                 try {
@@ -1226,7 +1226,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
      */
     public interface TransferCallback {
         // 成功回调
-        void onSuccess4(String response);
+        void onSuccess(String response);
 
         // 失败回调
         void onFailure(Exception e);

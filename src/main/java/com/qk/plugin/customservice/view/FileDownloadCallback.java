@@ -79,7 +79,7 @@ public class FileDownloadCallback implements Callback {
                     int read = inputStream.read(buffer);
                     if (read == -1) {
                         fileOutputStream.flush();
-                        this.listener.onSuccess4("");
+                        this.listener.onSuccess("");
                         return;
                     }
                     long newTotal = read + totalRead;

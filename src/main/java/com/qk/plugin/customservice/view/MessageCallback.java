@@ -34,7 +34,7 @@ public class MessageCallback implements Callback {
         Log.e(this.activity.logTag, new String(bytes, StringDecoder.decode("", "")));
         ChatActivity.TransferCallback transferCallback = this.listener;
         if (transferCallback != null) {
-            transferCallback.onSuccess4(new String(bytes, StringDecoder.decode("", "")));
+            transferCallback.onSuccess(new String(bytes, StringDecoder.decode("", "")));
         }
     }
 }
