@@ -104,7 +104,7 @@ public final class CameraController {
 		}
 	}
 
-	public synchronized int getMinExposureCompensation2() {
+	public synchronized int getMinExposureCompensation() {
 		if (camera == null) {
 			Logger.instance.warn(StringDecoder.decode("", ""), 
 				StringDecoder.decode("", ""));
@@ -167,7 +167,7 @@ public final class CameraController {
 		}
 	}
 
-	public synchronized List<Integer> getZoomRatios2() {
+	public synchronized List<Integer> getZoomRatios() {
 		if (camera != null) {
 			Camera.Parameters p = camera.getParameters();
 			if (p.isZoomSupported()) {
@@ -337,7 +337,7 @@ public final class CameraController {
 		return false;
 	}
 
-	public synchronized int getMaxExposureCompensation2() {
+	public synchronized int getMaxExposureCompensation() {
 		if (camera == null) {
 			Logger.instance.warn(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 			return 0;

@@ -217,7 +217,7 @@ public final class CameraController2 implements android.hardware.Camera.PreviewC
     }
 
     public List<Float> getZoomRatios() {
-        List<Integer> ratios = CameraController.getInstance().getZoomRatios2();
+        List<Integer> ratios = CameraController.getInstance().getZoomRatios();
         if (ratios != null) {
             zoomRatios = new ArrayList<>(ratios.size());
             for (Integer ratio : ratios) {
@@ -538,10 +538,10 @@ public final class CameraController2 implements android.hardware.Camera.PreviewC
     }
 
     public int getExposureCompensation() {
-        return CameraController.getInstance().getMaxExposureCompensation2();
+        return CameraController.getInstance().getMaxExposureCompensation();
     }
 
     public int getZoomIndex() {
-        return CameraController.getInstance().getMinExposureCompensation2();
+        return CameraController.getInstance().getMinExposureCompensation();
     }
 }

@@ -77,7 +77,7 @@ public class VideoPlayerRenderer implements GLSurfaceView.Renderer, SurfaceTextu
         int w = isRotated() ? mediaPlayer.getVideoHeight() : mediaPlayer.getVideoWidth();
         int h = isRotated() ? mediaPlayer.getVideoWidth() : mediaPlayer.getVideoHeight();
 
-        release3();
+        release();
         refreshProcessor(w, h);
         resume();
     }
@@ -189,7 +189,7 @@ public class VideoPlayerRenderer implements GLSurfaceView.Renderer, SurfaceTextu
     /**
      * Stops the player, releases the GL resources on the render thread and pauses the view.
      */
-    public void release3() {
+    public void release() {
         Logger.SURFACE.info(Dd1Qx_2.Dd1Qx("", ""), Dd1Qx_2.Dd1Qx("", ""));
         GLSurfaceView v = view.get();
         if (!surfaceLost) {
@@ -233,7 +233,7 @@ public class VideoPlayerRenderer implements GLSurfaceView.Renderer, SurfaceTextu
         }
     }
 
-    public void seekTo2(int msec) {
+    public void seekTo(int msec) {
         Logger.SURFACE.info(Dd1Qx_2.Dd1Qx("", ""), Dd1Qx_2.Dd1Qx("", ""));
         synchronized (lock) {
             if (mediaPlayer == null) {

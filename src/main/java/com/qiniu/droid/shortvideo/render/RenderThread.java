@@ -37,7 +37,7 @@ public class RenderThread implements Runnable {
         this.displayMode = displayMode;
     }
 
-    public synchronized void start4() {
+    public synchronized void start() {
         if (running) {
             Logger.FILTER.warn(TextLookup.decode("", ""), TextLookup.decode("", ""));
             return;

@@ -150,7 +150,7 @@ public class VideoRenderer implements GLSurfaceView.Renderer {
         filterListener = listener;
     }
 
-    public void release2() {
+    public void release() {
         GLSurfaceView surfaceView = viewRef.get();
         if (surfaceView != null) {
             surfaceView.queueEvent(new Runnable() {
