@@ -32,8 +32,8 @@ public class ShaderProgram {
     }
 
     public void compile() {
-        this.vertexShaderId = compileShader(35633, this.vertexSource);
-        this.fragmentShaderId = compileShader(35632, this.fragmentSource);
+        this.vertexShaderId = compileShader(GLES20.GL_VERTEX_SHADER, this.vertexSource);
+        this.fragmentShaderId = compileShader(GLES20.GL_FRAGMENT_SHADER, this.fragmentSource);
         this.programId = linkProgram();
     }
 
@@ -75,9 +75,8 @@ public class ShaderProgram {
         int shaderId = GLES20.glCreateShader(type);
         GLES20.glShaderSource(shaderId, source);
         GLES20.glCompileShader(shaderId);
-        // 35713 = GL_COMPILE_STATUS
-        GLES20.glGetShaderiv(shaderId, 35713, compiled, 0);
-        if (compiled[0] == 1) {
+        GLES20.glGetShaderiv(shaderId, GLES20.GL_COMPILE_STATUS, compiled, 0);
+        if (compiled[0] == GLES20.GL_TRUE) {
             GlUtil.checkGlError(TextLookup.decode("", ""));
             return shaderId;
         }
@@ -93,9 +92,8 @@ public class ShaderProgram {
         GLES20.glAttachShader(programId, this.fragmentShaderId);
         GLES20.glLinkProgram(programId);
         int[] linkStatus = new int[]{0};
-        // 35714 = GL_LINK_STATUS
-        GLES20.glGetProgramiv(programId, 35714, linkStatus, 0);
-        if (linkStatus[0] == 1) {
+        GLES20.glGetProgramiv(programId, GLES20.GL_LINK_STATUS, linkStatus, 0);
+        if (linkStatus[0] == GLES20.GL_TRUE) {
             GlUtil.checkGlError(TextLookup.decode("", ""));
             return programId;
         }

@@ -4,6 +4,8 @@ import bridge.TextLookup;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.media.AudioFormat;
+import android.media.MediaRecorder;
 
 import com.qiniu.pili.droid.shortvideo.PLAudioEncodeSetting;
 import com.qiniu.pili.droid.shortvideo.PLCameraSetting;
@@ -287,10 +289,10 @@ public class ProjectConfig {
 
     private static PLMicrophoneSetting parseMicrophoneSetting(JSONObject json) {
         PLMicrophoneSetting setting = new PLMicrophoneSetting();
-        setting.setAudioSource(json.optInt(TextLookup.get("", ""), 1));
+        setting.setAudioSource(json.optInt(TextLookup.get("", ""), MediaRecorder.AudioSource.MIC));
         setting.setSampleRate(json.optInt(TextLookup.get("", ""), 44100));
-        setting.setChannelConfig(json.optInt(TextLookup.get("", ""), 16));
-        setting.setAudioFormat(json.optInt(TextLookup.get("", ""), 2));
+        setting.setChannelConfig(json.optInt(TextLookup.get("", ""), AudioFormat.CHANNEL_IN_MONO));
+        setting.setAudioFormat(json.optInt(TextLookup.get("", ""), AudioFormat.ENCODING_PCM_16BIT));
         // SCO
         setting.setBluetoothSCOEnabled(json.optBoolean(TextLookup.get("", ""), false));
         // Pts

@@ -159,7 +159,7 @@ public class VideoFrameExtractor {
             }
         } while (extractor.advance());
         Collections.sort(sampleTimes);
-        extractor.seekTo(0, 0);
+        extractor.seekTo(0, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
         return sampleTimes;
     }
 

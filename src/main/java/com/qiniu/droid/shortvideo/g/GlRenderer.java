@@ -26,7 +26,7 @@ public class GlRenderer {
         GLES20.glViewport(0, 0, this.width, this.height);
         if (clear) {
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
-            GLES20.glClear(16384);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         }
         this.program.use();
         this.vertexBuffer.bind(this.positionHandle, this.texCoordHandle);
@@ -59,7 +59,7 @@ public class GlRenderer {
     }
 
     public void bindInputTexture(int textureId) {
-        GLES20.glActiveTexture(33984);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(getTextureTarget(), textureId);
         GLES20.glUniform1i(this.textureHandle, 0);
     }
@@ -80,9 +80,9 @@ public class GlRenderer {
         if (this.frameBuffer.getFramebufferId() == 0) {
             throw new IllegalStateException(TextLookup.decode("", ""));
         }
-        GLES20.glBindFramebuffer(36160, this.frameBuffer.getFramebufferId());
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBuffer.getFramebufferId());
         drawFrame(textureId, flipY);
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         return this.frameBuffer.getTextureId();
     }
 
@@ -94,16 +94,15 @@ public class GlRenderer {
     }
 
     public void bindTexture() {
-        GLES20.glActiveTexture(33984);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(getTextureTarget(), 0);
     }
 
     public void drawQuad() {
-        GLES20.glDrawArrays(5, 0, 4);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
     }
 
-    // 3553 = GL_TEXTURE_2D
     public int getTextureTarget() {
-        return 3553;
+        return GLES20.GL_TEXTURE_2D;
     }
 }

@@ -80,7 +80,7 @@ public class RenderThread implements Runnable {
             }
 
             try {
-                eglCore = new EglCore(surface, 1);
+                eglCore = new EglCore(surface, EglCore.FLAG_RECORDABLE);
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 Logger.FILTER.error(TextLookup.decode("", ""), TextLookup.decode("", "") + e.getMessage());

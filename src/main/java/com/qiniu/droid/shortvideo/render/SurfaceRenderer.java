@@ -390,7 +390,7 @@ public class SurfaceRenderer implements Runnable, SurfaceTexture.OnFrameAvailabl
 
     @Override
     public void run() {
-        EglCore eglCore = new EglCore(mEGLContext, 1);
+        EglCore eglCore = new EglCore(mEGLContext, EglCore.FLAG_RECORDABLE);
         mEglWindowSurface = new EglWindowSurface(eglCore, mOutputSurface, false);
         mEglWindowSurface.makeCurrent();
 
