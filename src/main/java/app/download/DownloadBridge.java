@@ -43,7 +43,7 @@ public class DownloadBridge {
     public String fileName="";
     public DownloadBridge(Context context,WebView webView) {
         this.appContext=context;
-        if (Build.VERSION.SDK_INT>=26){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             context.registerReceiver(new DownloadCompleteReceiver(), new IntentFilter(StringDecoder.decode("", "")),
                 Context.RECEIVER_EXPORTED);
         } else {

@@ -2,6 +2,7 @@ package app.feedback;
 
 import app.helper.ResourceLookup;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -55,7 +56,7 @@ public class ImageNotificationTask extends AsyncTask {
             connection.setUseCaches(false);
             connection.connect();
             int state = connection.getResponseCode();
-            if(state == 200){
+            if(state == HttpURLConnection.HTTP_OK){
                 InputStream input = connection.getInputStream();
                 mIcon11 = BitmapFactory.decodeStream(input);
             }
@@ -80,8 +81,8 @@ public class ImageNotificationTask extends AsyncTask {
             Log.e(TextLookup.decode("", ""), TextLookup.decode("", ""));
             IntentFilter filter = new IntentFilter();
             filter.addAction(TextLookup.decode("", ""));
-            if (Build.VERSION.SDK_INT >= 26) {
-                context.registerReceiver(QKNotification.clickReceiver, filter, 2);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.registerReceiver(QKNotification.clickReceiver, filter, Context.RECEIVER_EXPORTED);
             } else {
                 context.registerReceiver(QKNotification.clickReceiver, filter);
             }
@@ -94,7 +95,7 @@ public class ImageNotificationTask extends AsyncTask {
         NotificationManager manager = (NotificationManager) context.getSystemService(TextLookup.decode("", ""));
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         int sdk = Build.VERSION.SDK_INT;
-        new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
+        new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
 
         String soundPrefix = TextLookup.decode("", "");
         String packageName = context.getPackageName();
@@ -109,17 +110,17 @@ public class ImageNotificationTask extends AsyncTask {
                 .setContentText(text)
                 .setContentIntent(pendingIntent);
 
-        if (sdk >= 26) {
-            NotificationChannel channel = new NotificationChannel(TextLookup.decode("", ""), TextLookup.decode("", ""), 5);
+        if (sdk >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(TextLookup.decode("", ""), TextLookup.decode("", ""), NotificationManager.IMPORTANCE_MAX);
             channel.setDescription(TextLookup.decode("", ""));
-            channel.setLockscreenVisibility(1);
-            if (sdk >= 29) {
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+            if (sdk >= Build.VERSION_CODES.Q) {
                 channel.setAllowBubbles(true);
             }
             channel.setShowBadge(true);
             channel.enableVibration(true);
             channel.enableLights(true);
-            AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
+            AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
             int soundId = context.getResources().getIdentifier(TextLookup.decode("", ""), TextLookup.decode("", ""), context.getPackageName());
             Uri soundUri = Uri.parse(new StringBuilder(TextLookup.decode("", ""))
                     .append(context.getPackageName()).append(TextLookup.decode("", ""))

@@ -8,6 +8,7 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.media.ThumbnailUtils;
+import android.os.Build;
 
 import com.qiniu.pili.droid.shortvideo.PLVideoFrame;
 
@@ -327,7 +328,7 @@ public class VideoFrameExtractor {
 
     // Decodes the frame at timeUs (the closest sync frame when keyFrame is set) into a
     // PLVideoFrame, scaled to w x h when both are non-zero; the pixels are never rotated.
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private PLVideoFrame extractFrame(long timeUs, boolean keyFrame, int w, int h) {
         PLVideoFrame videoFrame;
         Bitmap bitmap;

@@ -24,6 +24,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -787,7 +788,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
 
             }
         }
-        if (vid == 186 && ContextCompat.checkSelfPermission(this, TextLookup.get("", "")) == 0) {
+        if (vid == 186 && ContextCompat.checkSelfPermission(this, TextLookup.get("", "")) == PackageManager.PERMISSION_GRANTED) {
             JSONObject object = null;
             try {
                 String message = (String) event.value;
@@ -996,8 +997,8 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(srcFilePath);
-        String videoHeight = retriever.extractMetadata(19);
-        String videoWidth = retriever.extractMetadata(18);
+        String videoHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        String videoWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
 
         Log.e(logTag,TextLookup.get("", "")+dstFilePath);
         plShortVideoTranscoder.transcode(Integer.parseInt(videoWidth), Integer.parseInt(videoHeight), bitrates[quality], false, new PLVideoSaveListener() {
@@ -1201,7 +1202,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
         }
 
         if (requestCode == 186) {
-            if (grantResults.length > 0 && grantResults[0] != 0) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, TextLookup.get("", ""), Toast.LENGTH_SHORT).show();
             }
         }
