@@ -154,7 +154,7 @@ public class RenderThread implements Runnable {
     }
 
     public void setFilterIntensity(int value) {
-        filterChain.setIntensity((float) value);
+        filterChain.setIntensity(value);
     }
 
     public void setFilterParams(float x, float y) {

@@ -207,7 +207,7 @@ public class VideoRenderer implements GLSurfaceView.Renderer {
     }
 
     public void setFilterIntensity(final int value) {
-        fboHelper.setIntensity((float) value);
+        fboHelper.setIntensity(value);
     }
 
     public void setFilterParams(float x, float y) {

@@ -86,7 +86,7 @@ public class GifWatermarkFilter extends FilterChain2 {
         gifDecoder.advance();
 
         watermarkRenderer = new WatermarkFilter(gifDecoder.getCurrentFrame().getWidth(), gifDecoder.getCurrentFrame().getHeight());
-        watermarkRenderer.setRotation((float) watermarkSetting.getRotation());
+        watermarkRenderer.setRotation(watermarkSetting.getRotation());
         watermarkRenderer.setAlpha(watermarkSetting.getAlpha() / 255f);
         watermarkRenderer.setOrigin(watermarkSetting.getX(), watermarkSetting.getY());
         if (watermarkSetting.getWidth() > 0 && watermarkSetting.getHeight() > 0) {
