@@ -128,8 +128,7 @@ public class DownloadBridge {
                 }
                 return Integer.toString(type);
             } else if (method.equals(StringDecoder.decode("", ""))) {
-                String versionCode=""+ShowCodeVersion();
-                return versionCode;
+                return ""+ShowCodeVersion();
             } else if (method.equals(StringDecoder.decode("", ""))) {
                 String cacheSize="";
                 try {

@@ -22,8 +22,7 @@ public class TopActivityChecker {
 
         if (runningTaskInfos != null && runningTaskInfos.size() > 0) {
             ComponentName topActivity = runningTaskInfos.get(0).topActivity;
-            String className = topActivity.getClassName();
-            Log.e(bridge.StringDecoder.decode("", ""),className);
+            Log.e(bridge.StringDecoder.decode("", ""),topActivity.getClassName());
             if (activityName.equals(topActivity.getClassName())) {
                 return true;
             }

@@ -39,8 +39,7 @@ public class CustomServiceBean implements Parcelable {
             customServiceBean.setDeviceName(source.readString());
             customServiceBean.setSessionId(source.readString());
             customServiceBean.setTitle(source.readString());
-            String str = source.readString();
-            customServiceBean.setShowUploadPhoto(TextLookup.decode("", "").equals(str));
+            customServiceBean.setShowUploadPhoto(TextLookup.decode("", "").equals(source.readString()));
             customServiceBean.setIconUrl(source.readString());
             return customServiceBean;
         }
@@ -100,8 +99,7 @@ public class CustomServiceBean implements Parcelable {
             bean.setTitle(sp.getString(TextLookup.decode("", ""), TextLookup.decode("", "")));
             bean.setPlatform(sp.getString(TextLookup.decode("", ""), TextLookup.decode("", "")));
             bean.setDeviceName(sp.getString(TextLookup.decode("", ""), Build.MODEL.trim().replaceAll(" ", "")));
-            String id = ParamUtils.getSessionID();
-            bean.setSessionId(sp.getString(TextLookup.decode("", ""), id));
+            bean.setSessionId(sp.getString(TextLookup.decode("", ""), ParamUtils.getSessionID()));
         }
         return bean;
     }

@@ -133,8 +133,7 @@ public class QKCustomService {
         webView = new ScrollWebView(activity);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
-        String ua = webView.getSettings().getUserAgentString();
-        webView.getSettings().setUserAgentString(ua + TextLookup.decode("", ""));
+        webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString() + TextLookup.decode("", ""));
         webView.getSettings().setSupportZoom(false);
         webView.getSettings().setBuiltInZoomControls(false);
 
@@ -307,9 +306,8 @@ public class QKCustomService {
 
         String s2 =  stringBuilder.toString();
         String substring = s2.substring((s2.indexOf(TextLookup.decode("", "")))+1)+ TextLookup.decode("", "");
-        String s3 = SignUtil.sign(substring);
         stringBuilder.append(TextLookup.decode("", ""))
-                .append(s3);
+                .append(SignUtil.sign(substring));
         isLoad = stringBuilder.toString().equals(URL);
         URL = stringBuilder.toString();
     }

@@ -111,9 +111,7 @@ public final class CameraController {
 			return 0;
 		}
 		try {
-			Camera.Parameters p = camera.getParameters();
-			int minExposure = p.getMinExposureCompensation();
-			return minExposure;
+			return camera.getParameters().getMinExposureCompensation();
 		} catch (RuntimeException e) {
 			e.printStackTrace();
 			String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
@@ -172,8 +170,7 @@ public final class CameraController {
 			Camera.Parameters p = camera.getParameters();
 			if (p.isZoomSupported()) {
 				try {
-					Camera.Parameters p2 = camera.getParameters();
-					return p2.getZoomRatios();
+					return camera.getParameters().getZoomRatios();
 				} catch (RuntimeException e) {
 					e.printStackTrace();
 					String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();
@@ -343,9 +340,7 @@ public final class CameraController {
 			return 0;
 		}
 		try {
-			Camera.Parameters p = camera.getParameters();
-			int maxExposure = p.getMaxExposureCompensation();
-			return maxExposure;
+			return camera.getParameters().getMaxExposureCompensation();
 		} catch (RuntimeException e) {
 			e.printStackTrace();
 			String msg = new StringBuilder(StringDecoder.decode("", "")).append(e.getMessage()).toString();

@@ -7,7 +7,6 @@ import com.qiniu.droid.shortvideo.frame.Logger;
 public final class FormatLogger {
 
     public static void logFormat(String intro, MediaFormat format, Logger logger, String tag) {
-        String message = intro + format;
-        logger.info(tag, message);
+        logger.info(tag, intro + format);
     }
 }

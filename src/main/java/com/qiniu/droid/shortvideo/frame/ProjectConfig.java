@@ -80,35 +80,27 @@ public class ProjectConfig {
             json.put(TextLookup.get("", ""), projectId);
             json.put(TextLookup.get("", ""), TextLookup.get("", ""));
             if (cameraSetting != null) {
-                JSONObject cameraSettingJson = cameraSettingToJson(cameraSetting);
-                json.put(TextLookup.get("", ""), cameraSettingJson);
+                json.put(TextLookup.get("", ""), cameraSettingToJson(cameraSetting));
             }
             if (microphoneSetting != null) {
-                JSONObject microphoneSettingJson = microphoneSettingToJson(microphoneSetting);
-                json.put(TextLookup.get("", ""), microphoneSettingJson);
+                json.put(TextLookup.get("", ""), microphoneSettingToJson(microphoneSetting));
             }
             if (videoEncodeSetting != null) {
-                JSONObject videoSettingJson = videoEncodeSettingToJson(videoEncodeSetting);
-                json.put(TextLookup.get("", ""), videoSettingJson);
+                json.put(TextLookup.get("", ""), videoEncodeSettingToJson(videoEncodeSetting));
             }
             if (audioEncodeSetting != null) {
-                JSONObject audioSettingJson = audioEncodeSettingToJson(audioEncodeSetting);
-                json.put(TextLookup.get("", ""), audioSettingJson);
+                json.put(TextLookup.get("", ""), audioEncodeSettingToJson(audioEncodeSetting));
             }
             if (faceBeautySetting != null) {
-                JSONObject faceSettingJson = faceBeautySettingToJson(faceBeautySetting);
-                json.put(TextLookup.get("", ""), faceSettingJson);
+                json.put(TextLookup.get("", ""), faceBeautySettingToJson(faceBeautySetting));
             }
             if (recordSetting != null) {
-                JSONObject recordSettingJson = recordSettingToJson(recordSetting);
-                json.put(TextLookup.get("", ""), recordSettingJson);
+                json.put(TextLookup.get("", ""), recordSettingToJson(recordSetting));
             }
             if (watermarkSetting != null) {
-                JSONObject watermarkSettingJson = watermarkSettingToJson(watermarkSetting, watermarkFile);
-                json.put(TextLookup.get("", ""), watermarkSettingJson);
+                json.put(TextLookup.get("", ""), watermarkSettingToJson(watermarkSetting, watermarkFile));
             }
-            JSONArray segmentsJson = segmentsToJson(segments);
-            json.put(TextLookup.get("", ""), segmentsJson);
+            json.put(TextLookup.get("", ""), segmentsToJson(segments));
 
             return json;
         } catch (JSONException e) {
@@ -377,8 +369,7 @@ public class ProjectConfig {
         setting.setMaxRecordDuration(json.optInt(TextLookup.get("", ""), 10 * 1000));
         setting.setVideoCacheDir(json.optString(TextLookup.get("", "")));
         setting.setVideoFilepath(json.optString(TextLookup.get("", "")));
-        String m = PLDisplayMode.FULL.name();
-        setting.setDisplayMode(PLDisplayMode.valueOf(json.optString(TextLookup.get("", ""), m)));
+        setting.setDisplayMode(PLDisplayMode.valueOf(json.optString(TextLookup.get("", ""), PLDisplayMode.FULL.name())));
         setting.setRecordSpeedVariable(json.optBoolean(TextLookup.get("", ""), false));
         return setting;
     }

@@ -688,8 +688,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
     public void onMessage(IndexedValue event) {
         int vid = event.index;
         if (vid == 174) {
-            String isTask = isTaskRoot() + "";
-            Log.e(TextLookup.get("", ""), isTask);
+            Log.e(TextLookup.get("", ""), isTaskRoot() + "");
             finish();
         }
         if (vid == 175) { // 检测到需要选择文件
@@ -791,8 +790,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
         if (vid == 186 && ContextCompat.checkSelfPermission(this, TextLookup.get("", "")) == PackageManager.PERMISSION_GRANTED) {
             JSONObject object = null;
             try {
-                String message = (String) event.value;
-                object = new JSONObject(message);
+                object = new JSONObject((String) event.value);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -847,8 +845,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                     return;
                 } else {
                     String fileName = fileNameEnd.toString(); //获取目标文件名
-                    String downloadUrl = url;
-                    downloadFile(downloadUrl, fileName);
+                    downloadFile(url, fileName);
                 }
             } else if (TextLookup.get("", "").equals(message)) {
 
@@ -864,10 +861,9 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                     if (url.startsWith(TextLookup.get("", ""))) {
                         try {
                             String base64Url = url.split(TextLookup.get("", ""))[1];
-                            String realPath = downloadDir;
                             //名字+后缀
                             String fileName = TextLookup.get("", "") + System.currentTimeMillis() + TextLookup.get("", "");
-                            AppUtils.saveBase64File(base64Url, realPath, fileName);
+                            AppUtils.saveBase64File(base64Url, downloadDir, fileName);
                             JSONObject resultObject = new JSONObject();
                             try {
                                 resultObject.put(TextLookup.get("", ""), TextLookup.get("", "")); //保存成功

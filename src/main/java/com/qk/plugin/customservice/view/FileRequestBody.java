@@ -40,11 +40,9 @@ public class FileRequestBody extends RequestBody {
                 long read = source.read(buffer, 4096);
                 if (read != -1) {
                     bufferedSink.write(buffer, read);
-                    ChatActivity.TransferCallback transferCallback = this.listener;
-                    long length = this.file.length();
                     Long newRemaining = Long.valueOf(remaining.longValue() - read);
                     remaining = newRemaining;
-                    transferCallback.onProgress(length, newRemaining.longValue(), newRemaining.longValue() == 0);
+                    this.listener.onProgress(this.file.length(), newRemaining.longValue(), newRemaining.longValue() == 0);
                 } else {
                     return;
                 }
