@@ -176,26 +176,26 @@ public class QKCustomService {
                     Context context = activity;
                     String assetDir = TextLookup.decode("", "");
                     WebCacheHelper cacheHelper = WebCacheHelper.instance;
-                    String[] flies = null;
+                    String[] assetFiles = null;
                     try {
-                        flies = context.getResources().getAssets().list(assetDir);
+                        assetFiles = context.getResources().getAssets().list(assetDir);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    String[] s = url.split(TextLookup.decode("", ""));
-                    if (flies.length!=0){
-                        for (int i = 0; i < flies.length; i++) {
-                            if (s[s.length - 1].equalsIgnoreCase(flies[i])) {
-                                if (flies[i].contains(TextLookup.decode("", ""))) {
-                                    return new WebResourceResponse(TextLookup.decode("", ""),TextLookup.decode("", ""),activity.getBaseContext().getAssets().open(TextLookup.decode("", "")+flies[i]));
-                                } else if (flies[i].contains(TextLookup.decode("", "")) ) {
-                                    return new WebResourceResponse(TextLookup.decode("", ""),TextLookup.decode("", ""),activity.getBaseContext().getAssets().open(TextLookup.decode("", "")+flies[i]));
-                                } else if (flies[i].contains( TextLookup.decode("", ""))) {
-                                    return new WebResourceResponse(TextLookup.decode("", ""),TextLookup.decode("", ""),activity.getBaseContext().getAssets().open(TextLookup.decode("", "")+flies[i]));
-                                } else if (flies[i].contains(TextLookup.decode("", ""))) {
-                                    return new WebResourceResponse(TextLookup.decode("", ""),TextLookup.decode("", ""),activity.getBaseContext().getAssets().open(TextLookup.decode("", "")+flies[i]));
-                                } else if (flies[i].contains(TextLookup.decode("", ""))) {
-                                    return new WebResourceResponse(TextLookup.decode("", ""),TextLookup.decode("", ""),activity.getBaseContext().getAssets().open(TextLookup.decode("", "")+flies[i]));
+                    String[] urlSegments = url.split(TextLookup.decode("", ""));
+                    if (assetFiles.length!=0){
+                        for (int i = 0; i < assetFiles.length; i++) {
+                            if (urlSegments[urlSegments.length - 1].equalsIgnoreCase(assetFiles[i])) {
+                                if (assetFiles[i].contains(TextLookup.decode("", ""))) {
+                                    return new WebResourceResponse(TextLookup.decode("", ""),TextLookup.decode("", ""),activity.getBaseContext().getAssets().open(TextLookup.decode("", "")+assetFiles[i]));
+                                } else if (assetFiles[i].contains(TextLookup.decode("", "")) ) {
+                                    return new WebResourceResponse(TextLookup.decode("", ""),TextLookup.decode("", ""),activity.getBaseContext().getAssets().open(TextLookup.decode("", "")+assetFiles[i]));
+                                } else if (assetFiles[i].contains( TextLookup.decode("", ""))) {
+                                    return new WebResourceResponse(TextLookup.decode("", ""),TextLookup.decode("", ""),activity.getBaseContext().getAssets().open(TextLookup.decode("", "")+assetFiles[i]));
+                                } else if (assetFiles[i].contains(TextLookup.decode("", ""))) {
+                                    return new WebResourceResponse(TextLookup.decode("", ""),TextLookup.decode("", ""),activity.getBaseContext().getAssets().open(TextLookup.decode("", "")+assetFiles[i]));
+                                } else if (assetFiles[i].contains(TextLookup.decode("", ""))) {
+                                    return new WebResourceResponse(TextLookup.decode("", ""),TextLookup.decode("", ""),activity.getBaseContext().getAssets().open(TextLookup.decode("", "")+assetFiles[i]));
                                 }
                             }
                         }
@@ -269,19 +269,19 @@ public class QKCustomService {
 
         //修改APPId根据语言切换
         String productCode = getCustomServiceBean().getProductCode();
-        String s = AppUtils.getLocaleString(getContext());
+        String language = AppUtils.getLocaleString(getContext());
         Map<String, String> appID_langMap = getCustomServiceBean().getAppID_langMap();
 
-        Log.e(TAG, TextLookup.decode("", "")+s);
-        if (s.startsWith(TextLookup.decode("", ""))){
-            s = TextLookup.decode("", "");
-        }else if(s.startsWith(TextLookup.decode("", ""))) {
-            s = TextLookup.decode("", "");
+        Log.e(TAG, TextLookup.decode("", "")+language);
+        if (language.startsWith(TextLookup.decode("", ""))){
+            language = TextLookup.decode("", "");
+        }else if(language.startsWith(TextLookup.decode("", ""))) {
+            language = TextLookup.decode("", "");
         }
-        String s1 = appID_langMap.get(s.toLowerCase());
-        Log.e(TAG, TextLookup.decode("", "")+productCode+TextLookup.decode("", "") + s + TextLookup.decode("", "") + s1);
-        if (!TextUtils.isEmpty(s1)) {
-            productCode = s1;
+        String languageProductCode = appID_langMap.get(language.toLowerCase());
+        Log.e(TAG, TextLookup.decode("", "")+productCode+TextLookup.decode("", "") + language + TextLookup.decode("", "") + languageProductCode);
+        if (!TextUtils.isEmpty(languageProductCode)) {
+            productCode = languageProductCode;
         }
        stringBuilder.append(TextLookup.decode("", "")).append(productCode)
                 .append(TextLookup.decode("", ""))
@@ -304,10 +304,10 @@ public class QKCustomService {
 
         stringBuilder.append(TextLookup.decode("", "")).append(uid);
 
-        String s2 =  stringBuilder.toString();
-        String substring = s2.substring((s2.indexOf(TextLookup.decode("", "")))+1)+ TextLookup.decode("", "");
+        String unsignedUrl =  stringBuilder.toString();
+        String signedText = unsignedUrl.substring((unsignedUrl.indexOf(TextLookup.decode("", "")))+1)+ TextLookup.decode("", "");
         stringBuilder.append(TextLookup.decode("", ""))
-                .append(SignUtil.sign(substring));
+                .append(SignUtil.sign(signedText));
         isLoad = stringBuilder.toString().equals(URL);
         URL = stringBuilder.toString();
     }

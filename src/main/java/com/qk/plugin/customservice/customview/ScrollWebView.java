@@ -29,9 +29,9 @@ public class ScrollWebView extends WebView
 	public void onScrollChanged(int l, int t, int oldl, int oldt)
 	{
 		super.onScrollChanged(l, t, oldl, oldt);
-		float contentHeignt = (getContentHeight() * getScale());// webviewcontent高度
+		float contentHeight = (getContentHeight() * getScale());// webviewcontent高度
 		float currentHeight = getHeight() + getScrollY();// 实际高度
-		float distance = Math.abs(contentHeignt - currentHeight);
+		float distance = Math.abs(contentHeight - currentHeight);
 		String scrollTop = new StringBuilder(TextLookup.decode("", "")).append(getScrollY()).toString();
 		Log.i(TextLookup.decode("", ""), scrollTop);
 		if (distance < 1)

@@ -105,7 +105,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
     public String downloadDir = TextLookup.get("", "");   //文件下载目录
     public static boolean hidden;
 
-    public String authToken = "";
+    public String uploadUrl = "";
     public String userName = "";
     public JSONArray attachments = new JSONArray();
 
@@ -481,8 +481,8 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
         int vid = event.index;
         Log.e(TextLookup.get("", ""), TextLookup.get("", "") + vid);
         if (vid == 179) {  //获取到压缩文件
-            MediaResult urlresult = (MediaResult) event.value;
-            List<LocalMedia> selectList = urlresult.mediaList;
+            MediaResult mediaResult = (MediaResult) event.value;
+            List<LocalMedia> selectList = mediaResult.mediaList;
             if (selectList == null) {
                 Log.e(TextLookup.get("", ""), TextLookup.get("", ""));
                 return;
@@ -514,12 +514,12 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                     if (PictureMimeType.isHasGif(media.getMimeType())) {
                         File gif = Glide.with(this).asFile().load(path).submit().get();
                         FileInputStream fis = null;
-                        String GIFString = null;
+                        String gifBase64 = null;
                         try {
                             fis = new FileInputStream(gif);
                             byte[] buffer = new byte[fis.available()];
                             int length = fis.read(buffer);
-                            GIFString = Base64.encodeToString(buffer, 0, length, Base64.DEFAULT);
+                            gifBase64 = Base64.encodeToString(buffer, 0, length, Base64.DEFAULT);
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
@@ -529,26 +529,26 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                             } catch (Exception e) {
                             }
                         }
-                        uri = GIFString;
+                        uri = gifBase64;
                     }
 
                     if (PictureMimeType.isHasVideo(media.getMimeType())) {
                         File videofile;
                         if (path.startsWith(TextLookup.get("", ""))){
-                            Uri uri1 = Uri.parse(path);
+                            Uri contentUri = Uri.parse(path);
                             String[] pathProj = {TextLookup.get("", "")};
-                            Cursor actualimagecursor = this.getContentResolver().query(uri1, pathProj, null, null, null);
-                            actualimagecursor.moveToFirst();
-                            String img_path = actualimagecursor.getString(actualimagecursor.getColumnIndex(pathProj[0]));
-                            actualimagecursor.close();
-                            videofile = new File(img_path);
+                            Cursor cursor = this.getContentResolver().query(contentUri, pathProj, null, null, null);
+                            cursor.moveToFirst();
+                            String videoPath = cursor.getString(cursor.getColumnIndex(pathProj[0]));
+                            cursor.close();
+                            videofile = new File(videoPath);
                             path = videofile.getAbsolutePath();
                         }else{
                             videofile = new File(path);
                         }
                         Log.d(logTag, TextLookup.get("", "") + videofile.getAbsolutePath());
                         long videoSizeInMB = videofile.length() / 1024 / 1024;
-                        Log.e(logTag, TextLookup.get("", "") + videoSizeInMB + TextLookup.get("", "") + authToken);
+                        Log.e(logTag, TextLookup.get("", "") + videoSizeInMB + TextLookup.get("", "") + uploadUrl);
 
                         // 获取文件名称
                         String filename = videofile.getName().substring(0, videofile.getName().length() - 4);
@@ -561,7 +561,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                         if(videoSizeInMB > 1024){
                             transcodeVideo(this,path,5,EncodeMediaId);
                         }else{
-                            uploadFile(authToken, path, videofile, EncodeMediaId,false);
+                            uploadFile(uploadUrl, path, videofile, EncodeMediaId,false);
                         }
                         Log.e(TextLookup.get("", ""), TextLookup.get("", "") + (videofile.length() / 1024 / 1024));
                         // 视频不占用结果数组的位置
@@ -596,7 +596,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                     }
                 }
                 JSONObject messageObject = new JSONObject();
-                messageObject.put(TextLookup.get("", ""), urlresult.path);
+                messageObject.put(TextLookup.get("", ""), mediaResult.path);
                 messageObject.put(TextLookup.get("", ""), resultArray);
                 Log.e(TextLookup.get("", ""), messageObject.toString());
                 resultObject.put(TextLookup.get("", ""), TextLookup.get("", ""));
@@ -615,9 +615,9 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
             }
         } else if (vid == 183) {
             // 修改导航栏的颜色，聊天页面单独设置
-            String messagr = (String) event.value;
+            String message = (String) event.value;
             try {
-                JSONObject object = new JSONObject(messagr);
+                JSONObject object = new JSONObject(message);
                 int alpha = object.optInt(TextLookup.get("", "")); //透明度
                 int red = object.optInt(TextLookup.get("", "")); //获取红
                 int green = object.optInt(TextLookup.get("", ""));
@@ -635,11 +635,11 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                 JSONObject object = new JSONObject(effectiveMsg);
                 String fileName = object.optString(TextLookup.get("", ""));
                 AudioManager audioManager = (AudioManager) getSystemService(TextLookup.get("", ""));
-                int mod = audioManager.getRingerMode(); //获取当前模式的声音
+                int ringerMode = audioManager.getRingerMode(); //获取当前模式的声音
                 //判断铃声怎么设置的
                 boolean vibrationLogic = TextLookup.get("", "").equals(object.optString(TextLookup.get("", "")));
                 boolean noticalEffect = TextLookup.get("", "").equals(object.optString(TextLookup.get("", "")));
-                switch (mod) {
+                switch (ringerMode) {
                     case AudioManager.RINGER_MODE_NORMAL:  // 声音+震动
                         if (!vibrationLogic) { //判断是否需要震动
                             Vibrator vibrator = (Vibrator) getSystemService(TextLookup.get("", ""));
@@ -700,7 +700,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
             String text = object.optString(TextLookup.get("", ""));
 
             if (object.has(TextLookup.get("", ""))) {
-                authToken = object.optString(TextLookup.get("", ""));
+                uploadUrl = object.optString(TextLookup.get("", ""));
             }
             JSONArray attachmentsArray = object.optJSONArray(TextLookup.get("", ""));
             this.attachments = attachmentsArray;
@@ -745,9 +745,9 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
             JSONObject message = (JSONObject) event.value;
             String content = message.optJSONObject(TextLookup.get("", "")).optString(TextLookup.get("", ""));
 
-            ClipboardManager cmb = (ClipboardManager) getSystemService(TextLookup.get("", ""));//获取系统剪贴板
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(TextLookup.get("", ""));//获取系统剪贴板
             ClipData clipData = ClipData.newPlainText(null, content);//创建一个新的文本clip对象
-            cmb.setPrimaryClip(clipData);//把clip对象放在剪贴板中
+            clipboard.setPrimaryClip(clipData);//把clip对象放在剪贴板中
         }
         if (vid == 169) {   //执行退出登录
             deleteDatabase(TextLookup.get("", ""));
@@ -1020,7 +1020,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                         } );
                     }
                 }
-                uploadFile(authToken,path,file,MediaId,true);
+                uploadFile(uploadUrl,path,file,MediaId,true);
             }
 
             @Override
@@ -1079,8 +1079,8 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
     /**
      * 上传文件
      */
-    public final void uploadFile(String Token, String filePath, File videofile, String MediaId, boolean isClear) {
-        Log.d(TextLookup.get("", ""), TextLookup.get("", "") + MediaId + TextLookup.get("", "") + Token);
+    public final void uploadFile(String uploadUrl, String filePath, File videofile, String MediaId, boolean isClear) {
+        Log.d(TextLookup.get("", ""), TextLookup.get("", "") + MediaId + TextLookup.get("", "") + uploadUrl);
         TransferCallback callback = new TransferCallback() {
             long lastUpdateTime = 0;
 
@@ -1098,9 +1098,9 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                     JSONObject jo = new JSONObject();
                     jo.put(TextLookup.get("", ""), MediaId);
                     jo.put(TextLookup.get("", ""), TextLookup.get("", ""));
-                    String str = getResources().getString(getResources().getIdentifier(TextLookup.get("", ""), TextLookup.get("", ""), getPackageName()));
+                    String progressText = getResources().getString(getResources().getIdentifier(TextLookup.get("", ""), TextLookup.get("", ""), getPackageName()));
                     double percent = 100.0 - remaining * 100.0 / total;
-                    jo.put(TextLookup.get("", ""), str + decimalFormat.format(percent) + TextLookup.get("", ""));
+                    jo.put(TextLookup.get("", ""), progressText + decimalFormat.format(percent) + TextLookup.get("", ""));
                     object.put(TextLookup.get("", ""), jo);
                     Log.d(TextLookup.get("", ""), TextLookup.get("", "") + decimalFormat.format(percent) + TextLookup.get("", ""));
                 } catch (Exception e) {
@@ -1166,7 +1166,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
         requestBody.addFormDataPart(TextLookup.get("", ""), fileName, fileRequestBody);
 
         Request.Builder builder = new Request.Builder()
-                .url(Token)
+                .url(uploadUrl)
                 .post(requestBody.build());
         Request request = builder.build();
         okHttpClient.newCall(request).enqueue(new MessageCallback(this, callback));

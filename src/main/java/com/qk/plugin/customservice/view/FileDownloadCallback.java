@@ -61,20 +61,20 @@ public class FileDownloadCallback implements Callback {
                 e.printStackTrace();
             }
         }
-        String externalStorageDirectory = file.getAbsolutePath();
-        Log.e(this.activity.logTag, StringDecoder.decode("", "") + externalStorageDirectory);
+        String folderPath = file.getAbsolutePath();
+        Log.e(this.activity.logTag, StringDecoder.decode("", "") + folderPath);
         inputStream = null;
         try {
             try {
                 inputStream = response.body().byteStream();
                 long contentLength = response.body().contentLength();
-                File file2 = new File(externalStorageDirectory, this.fileName);
-                if (!isWithin(new File(externalStorageDirectory), file2)) {
+                File targetFile = new File(folderPath, this.fileName);
+                if (!isWithin(new File(folderPath), targetFile)) {
                     throw new IOException("Invalid file path");
                 }
-                fileOutputStream = new FileOutputStream(file2);
+                fileOutputStream = new FileOutputStream(targetFile);
                 long totalRead = 0;
-                Log.e(this.activity.logTag, StringDecoder.decode("", "") + externalStorageDirectory + StringDecoder.decode("", "") + contentLength);
+                Log.e(this.activity.logTag, StringDecoder.decode("", "") + folderPath + StringDecoder.decode("", "") + contentLength);
                 while (true) {
                     int read = inputStream.read(buffer);
                     if (read == -1) {
