@@ -128,7 +128,7 @@ public class DownloadBridge {
                 }
                 return Integer.toString(type);
             } else if (method.equals(StringDecoder.decode("", ""))) {
-                return ""+ShowCodeVersion();
+                return ""+getVersionCode();
             } else if (method.equals(StringDecoder.decode("", ""))) {
                 String cacheSize="";
                 try {
@@ -188,8 +188,8 @@ public class DownloadBridge {
                 EventBus.getDefault().post(new IndexedValue<>(isCanScroll,178));
                 return StringDecoder.decode("", "");
             } else if (method.equals(StringDecoder.decode("", ""))) {
-                String isAutoRotate=jsParam.optString(StringDecoder.decode("", ""));
-                EventBus.getDefault().post(new IndexedValue<>(isAutoRotate,180));
+                String url=jsParam.optString(StringDecoder.decode("", ""));
+                EventBus.getDefault().post(new IndexedValue<>(url,180));
                 return StringDecoder.decode("", "");
             } else if (method.equals(StringDecoder.decode("", ""))) {
                 EventBus.getDefault().post(new IndexedValue<>("",181));
@@ -198,8 +198,8 @@ public class DownloadBridge {
                 EventBus.getDefault().post(new IndexedValue<>(jsParam.toString(),183));
                 return StringDecoder.decode("", "");
             } else if (method.equals(StringDecoder.decode("", ""))) {
-                String imeiInfo=jsParam.optString(StringDecoder.decode("", ""));
-                EventBus.getDefault().post(new IndexedValue<>(imeiInfo,184));
+                String alertSettings=jsParam.optString(StringDecoder.decode("", ""));
+                EventBus.getDefault().post(new IndexedValue<>(alertSettings,184));
                 return StringDecoder.decode("", "");
             } else if (method.equals(StringDecoder.decode("", ""))) {
                 EventBus.getDefault().post(new IndexedValue<>("",185));
@@ -244,8 +244,8 @@ public class DownloadBridge {
         return appRootDir;
     }
 
-    public final Uri getDownloadFileUri(Context and_context, String fileName) {
-       File file = getDownloadFile(and_context);
+    public final Uri getDownloadFileUri(Context context, String fileName) {
+       File file = getDownloadFile(context);
        File target = new File(file, fileName);
        try {
            String basePath = file.getCanonicalPath();
@@ -259,18 +259,18 @@ public class DownloadBridge {
        return Uri.fromFile(target);
     }
 
-    public final void startSimpleDownload(Context and_context, String url, String fileName) {
+    public final void startSimpleDownload(Context context, String url, String fileName) {
         try {
             
             Uri uri = Uri.parse(url);
             // 创建下载请求
-            DownloadManager downloadManager = (DownloadManager) and_context.getSystemService(StringDecoder.decode("", ""));
+            DownloadManager downloadManager = (DownloadManager) context.getSystemService(StringDecoder.decode("", ""));
             DownloadManager.Request request = new DownloadManager.Request(uri);
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
 
-            Uri uFile = getDownloadFileUri(and_context, fileName);
-            Log.e(StringDecoder.decode("", ""), uFile.toString());
-            request.setDestinationUri(uFile);
+            Uri destination = getDownloadFileUri(context, fileName);
+            Log.e(StringDecoder.decode("", ""), destination.toString());
+            request.setDestinationUri(destination);
 
             request.allowScanningByMediaScanner();  // 设置可被 MediaScanner 扫描
 
@@ -284,7 +284,7 @@ public class DownloadBridge {
             String mimeString = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
             request.setMimeType(mimeString);
         
-            this.fileUri = uFile.toString();
+            this.fileUri = destination.toString();
             this.fileName = fileName;
             downloadManager.enqueue(request);
         } catch (Exception e)  {
@@ -292,18 +292,18 @@ public class DownloadBridge {
         }
     }
 
-    public final void startDownloadWithInfo(Context and_context, String url, String mimeString, String title, String desc) {
+    public final void startDownloadWithInfo(Context context, String url, String mimeString, String title, String desc) {
         try {
             String fileName = url.substring(url.lastIndexOf(StringDecoder.decode("", ""))+1);
             Uri uri = Uri.parse(url);
             // 创建下载请求
-            DownloadManager downloadManager = (DownloadManager) and_context.getSystemService(StringDecoder.decode("", ""));
+            DownloadManager downloadManager = (DownloadManager) context.getSystemService(StringDecoder.decode("", ""));
             DownloadManager.Request request = new DownloadManager.Request(uri);
             request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
 
-            Uri uFile = getDownloadFileUri(and_context, fileName);
-            Log.e(StringDecoder.decode("", ""), uFile.toString());
-            request.setDestinationUri(uFile);
+            Uri destination = getDownloadFileUri(context, fileName);
+            Log.e(StringDecoder.decode("", ""), destination.toString());
+            request.setDestinationUri(destination);
 
             request.allowScanningByMediaScanner();  // 设置可被 MediaScanner 扫描
 
@@ -331,8 +331,8 @@ public class DownloadBridge {
             if(intent.getAction().equals(StringDecoder.decode("", ""))) {
                 DownloadManager downloadManager = (DownloadManager) context.getSystemService(StringDecoder.decode("", ""));
                 long downloadId = intent.getLongExtra(StringDecoder.decode("", ""), -1L);
-                String str = StringDecoder.decode("", "") + downloadId;
-                Log.e(StringDecoder.decode("", ""),str);
+                String message = StringDecoder.decode("", "") + downloadId;
+                Log.e(StringDecoder.decode("", ""),message);
 
                 Uri path = downloadManager.getUriForDownloadedFile(downloadId);
                 if(null != path) {
@@ -353,7 +353,7 @@ public class DownloadBridge {
         }
 
     }
-    private int ShowCodeVersion(){
+    private int getVersionCode(){
         int versionCode= 0;
         try {
             Context mContext=appContext.getApplicationContext();

@@ -46,10 +46,10 @@ public class ImageNotificationTask extends AsyncTask {
     }
 
     @Override
-    public Object doInBackground(Object[] lpUrl) {
-        Bitmap mIcon11 = null;
+    public Object doInBackground(Object[] urls) {
+        Bitmap bitmap = null;
         try {
-            URL url = new URL((String) lpUrl[0]);
+            URL url = new URL((String) urls[0]);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(6000);
             connection.setDoInput(true);
@@ -58,14 +58,14 @@ public class ImageNotificationTask extends AsyncTask {
             int state = connection.getResponseCode();
             if(state == HttpURLConnection.HTTP_OK){
                 InputStream input = connection.getInputStream();
-                mIcon11 = BitmapFactory.decodeStream(input);
+                bitmap = BitmapFactory.decodeStream(input);
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return mIcon11;
+        return bitmap;
     }
 
     @Override

@@ -72,7 +72,7 @@ public class LoadingDialog  extends Dialog {
 
     public static int dpToPx(Context context, float dp)
     {
-        float densityDpi = context.getResources().getDisplayMetrics().density;
-        return (int) (dp * densityDpi + 0.5f);
+        float density = context.getResources().getDisplayMetrics().density;
+        return (int) (dp * density + 0.5f);
     }
 }

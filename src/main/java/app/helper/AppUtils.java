@@ -33,8 +33,8 @@ public class AppUtils {
     }
 
 
-    public static void saveBase64File(String base, String path, String name) throws IOException {
-        byte[] bytes = Base64.decode(base, Base64.DEFAULT);
+    public static void saveBase64File(String base64, String path, String name) throws IOException {
+        byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
         String filePath = Environment.getExternalStorageDirectory().getAbsolutePath() + bridge.StringDecoder.decode("", "") + path + bridge.StringDecoder.decode("", "") + name;
         FileOutputStream fileOutputStream = new FileOutputStream(filePath);
         fileOutputStream.write(bytes);
@@ -46,7 +46,7 @@ public class AppUtils {
     /**
      * Bitmap转base64图片
      */
-    public static String compressBitmap(Bitmap bitmap, int length) {
+    public static String compressBitmap(Bitmap bitmap, int imageCount) {
 
 
         int byteCount = bitmap.getAllocationByteCount();
@@ -68,8 +68,8 @@ public class AppUtils {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             newBitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
             int requestSize = 800;
-            if (length > 5) {
-                requestSize = 2400 / length;
+            if (imageCount > 5) {
+                requestSize = 2400 / imageCount;
             }
             int quality = 100;
             while (baos.toByteArray().length / 1024 > requestSize) {

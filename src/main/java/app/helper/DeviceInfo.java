@@ -93,28 +93,28 @@ public class DeviceInfo {
 
         try {
 
-            String str1 = StringDecoder.decode("", "");
+            String filePath = StringDecoder.decode("", "");
 
-            BufferedReader localBufferedReader = null;
-            String str2 = null;
+            BufferedReader reader = null;
+            String firstLine = null;
             try {
-                localBufferedReader = new BufferedReader(new FileReader(str1), 8);
-                str2 = localBufferedReader.readLine();
+                reader = new BufferedReader(new FileReader(filePath), 8);
+                firstLine = reader.readLine();
             } catch (FileNotFoundException e1) {
                 e1.printStackTrace();
             } catch (IOException e2) {
                 e2.printStackTrace();
             } finally {
-                if (localBufferedReader != null) {
+                if (reader != null) {
                     try {
-                        localBufferedReader.close();
+                        reader.close();
                     } catch (IOException e3) {
                         e3.printStackTrace();
                     }
                 }
             }
 
-            size = Integer.parseInt(str2.substring(str2.indexOf(':') + 1, str2.indexOf('k')).trim()) / 1024;
+            size = Integer.parseInt(firstLine.substring(firstLine.indexOf(':') + 1, firstLine.indexOf('k')).trim()) / 1024;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -191,11 +191,11 @@ public class DeviceInfo {
 
         }
 
-        String V = m_szDevIDShort
+        String deviceIdSource = m_szDevIDShort
                 + (TextUtils.isEmpty(m_szTelephony) ? StringDecoder.decode("", "") : m_szTelephony)
                 + (TextUtils.isEmpty(m_szSecureSetting) ? StringDecoder.decode("", "") : m_szSecureSetting)
                 + (TextUtils.isEmpty(m_szReflected) ? StringDecoder.decode("", "") : m_szReflected);
-        mDigest.update(V.getBytes(), 0, V.length());
+        mDigest.update(deviceIdSource.getBytes(), 0, deviceIdSource.length());
 
         byte digestBytes[] = mDigest.digest();
         String m_szUniqueID = new String();
@@ -240,24 +240,24 @@ public class DeviceInfo {
 
 
     public String getFirstLineTail() {
-        String str1 = StringDecoder.decode("", "");
-        String str2 = ("");
-        String[] joined = {(""), str2};
-        String[] arrayOfString = {("") };
-        BufferedReader localBufferedReader = null;
+        String filePath = StringDecoder.decode("", "");
+        String firstLine = ("");
+        String[] joined = {(""), firstLine};
+        String[] fields = {("") };
+        BufferedReader reader = null;
         try {
-            FileReader READER = new FileReader(str1);
-            localBufferedReader = new BufferedReader(READER, 8192);
-            str2 = localBufferedReader.readLine();
-            arrayOfString = str2.split(StringDecoder.decode("", ""));
-            localBufferedReader.close();
+            FileReader fileReader = new FileReader(filePath);
+            reader = new BufferedReader(fileReader, 8192);
+            firstLine = reader.readLine();
+            fields = firstLine.split(StringDecoder.decode("", ""));
+            reader.close();
         } catch (IOException e) {
         }
 
         // 从第三个字段开始，用空格拼接
-        for (int i = 2; i < arrayOfString.length; i++) {
-            joined[0] = joined[0] + arrayOfString[i];
-            if ((i + 1) < arrayOfString.length) {
+        for (int i = 2; i < fields.length; i++) {
+            joined[0] = joined[0] + fields[i];
+            if ((i + 1) < fields.length) {
                 joined[0] = joined[0] + (" ");
             }
         }

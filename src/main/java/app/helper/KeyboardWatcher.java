@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class KeyboardWatcher {
     public View decorView;
-    public int keyboardHeight;
+    public int visibleHeight;
 
 
     public KeyboardWatcher(final Activity activity) {
@@ -31,21 +31,21 @@ public class KeyboardWatcher {
                 Rect r = new Rect();
                 //获取当前界面可视部分
                 decorView.getWindowVisibleDisplayFrame(r);
-                Log.e(bridge.StringDecoder.decode("", ""), bridge.StringDecoder.decode("", "") + keyboardHeight);
+                Log.e(bridge.StringDecoder.decode("", ""), bridge.StringDecoder.decode("", "") + visibleHeight);
 
                 int displayHeight = r.height();
                 //首次回调，记录初始可视高度
-                if (keyboardHeight == 0) {
-                    keyboardHeight = displayHeight;
+                if (visibleHeight == 0) {
+                    visibleHeight = displayHeight;
                     return;
                 }
                 //前值和后值相等，直接跳过
-                if (keyboardHeight == displayHeight) {
+                if (visibleHeight == displayHeight) {
                     return;
                 }
-                Log.e(bridge.StringDecoder.decode("", ""), new StringBuilder(bridge.StringDecoder.decode("", "")).append(keyboardHeight).append(bridge.StringDecoder.decode("", "")).append(displayHeight).toString());
+                Log.e(bridge.StringDecoder.decode("", ""), new StringBuilder(bridge.StringDecoder.decode("", "")).append(visibleHeight).append(bridge.StringDecoder.decode("", "")).append(displayHeight).toString());
                 //两次计算的屏幕高度差值
-                int rise = keyboardHeight - displayHeight;
+                int rise = visibleHeight - displayHeight;
                 //软键盘弹起
                 if (rise > 200) {
                     if (listener != null) {
@@ -64,13 +64,13 @@ public class KeyboardWatcher {
                         Log.e(((ChatActivity) activity).logTag, new StringBuilder(bridge.StringDecoder.decode("", "")).append(json.toString()).toString());
                         WebCacheHelper.callJs(json, QKCustomService.getInstance().getWebView(), activity);
                     }
-                    keyboardHeight = displayHeight;
+                    visibleHeight = displayHeight;
                     return;
                 }
                 //软键盘收起
-                if (displayHeight - keyboardHeight > 200) {
+                if (displayHeight - visibleHeight > 200) {
                     if (listener != null) {
-                        Log.e(bridge.StringDecoder.decode("", ""), (displayHeight - keyboardHeight) + "");
+                        Log.e(bridge.StringDecoder.decode("", ""), (displayHeight - visibleHeight) + "");
                         JSONObject json = new JSONObject();
                         try {
                             json.put(bridge.StringDecoder.decode("", ""), bridge.StringDecoder.decode("", ""));
@@ -79,7 +79,7 @@ public class KeyboardWatcher {
                         }
                         WebCacheHelper.callJs(json, QKCustomService.getInstance().getWebView(), activity);
                     }
-                    keyboardHeight = displayHeight;
+                    visibleHeight = displayHeight;
                 }
             }
         });

@@ -87,11 +87,11 @@ public class WebCacheHelper {
         if (Environment.getExternalStorageState().equals(bridge.StringDecoder.decode("", ""))) {
             cacheSize += WebCacheHelper.getDirSize(context.getExternalCacheDir());
         }
-        double cacheSizeM = cacheSize / 1024d;
-        if (cacheSizeM < 1) {
+        double cacheSizeKb = cacheSize / 1024d;
+        if (cacheSizeKb < 1) {
             return (double) cacheSize + bridge.StringDecoder.decode("", "");
         } else {
-            BigDecimal bigDecimal = new BigDecimal(Double.toString(cacheSizeM));
+            BigDecimal bigDecimal = new BigDecimal(Double.toString(cacheSizeKb));
             bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
             return bigDecimal.toPlainString();
         }
