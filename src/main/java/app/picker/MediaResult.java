@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class MediaResult {
     public final List<LocalMedia> mediaList;
-    public final String path;
+    public final String callbackId;
 
-    public MediaResult(List<LocalMedia> mediaList, String path) {
+    public MediaResult(List<LocalMedia> mediaList, String callbackId) {
         this.mediaList = mediaList;
-        this.path = path;
+        this.callbackId = callbackId;
     }
 }

@@ -63,7 +63,7 @@ public class CustomServiceBean implements Parcelable {
     private String sessionId = "";//session id
     private String deviceName = "";//device’s name
     private String rolebalance = TextLookup.decode("", "");//role balance
-    private Map<String, String> appID_langMap = new HashMap<>();//lower-cased app id to language
+    private Map<String, String> appID_langMap = new HashMap<>();//lower-cased language to app id
     private String vipLevel = TextLookup.decode("", "");//vip level
     private ColorUtil mainColor = ColorUtil.DARK_BLUE;//main color, default is dark blue
     private int color = 0xff0000ff;//main color custom, default is blue
@@ -129,13 +129,13 @@ public class CustomServiceBean implements Parcelable {
         editor.commit();
     }
 
-    public void setLanguageAppId(String key, String lang) {
-        if (key.startsWith(TextLookup.decode("", ""))) {
-            key = TextLookup.decode("", "");
-        } else if (key.startsWith(TextLookup.decode("", ""))) {
-            key = TextLookup.decode("", "");
+    public void setLanguageAppId(String language, String appId) {
+        if (language.startsWith(TextLookup.decode("", ""))) {
+            language = TextLookup.decode("", "");
+        } else if (language.startsWith(TextLookup.decode("", ""))) {
+            language = TextLookup.decode("", "");
         }
-        appID_langMap.put(key.toLowerCase(), lang);
+        appID_langMap.put(language.toLowerCase(), appId);
     }
 
     public String getUid() {

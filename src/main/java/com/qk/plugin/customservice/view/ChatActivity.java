@@ -596,7 +596,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                     }
                 }
                 JSONObject messageObject = new JSONObject();
-                messageObject.put(TextLookup.get("", ""), mediaResult.path);
+                messageObject.put(TextLookup.get("", ""), mediaResult.callbackId);
                 messageObject.put(TextLookup.get("", ""), resultArray);
                 Log.e(TextLookup.get("", ""), messageObject.toString());
                 resultObject.put(TextLookup.get("", ""), TextLookup.get("", ""));
