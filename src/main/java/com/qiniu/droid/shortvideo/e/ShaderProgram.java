@@ -14,9 +14,9 @@ public class ShaderProgram {
     private String vertexSource;
     private int vertexShaderId = -1;
 
-    public ShaderProgram(String str, String str2) {
-        this.vertexSource = str;
-        this.fragmentSource = str2;
+    public ShaderProgram(String vertexSource, String fragmentSource) {
+        this.vertexSource = vertexSource;
+        this.fragmentSource = fragmentSource;
     }
 
     public int getAttribLocation(String name) {

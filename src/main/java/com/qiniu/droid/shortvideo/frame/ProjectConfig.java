@@ -49,9 +49,9 @@ public class ProjectConfig {
     }
 
     // setup with segments
-    public void setSegments(Stack<RecordSection> s) {
+    public void setSegments(Stack<RecordSection> sections) {
         segments.clear();
-        segments.addAll(s);
+        segments.addAll(sections);
     }
 
     public PLFaceBeautySetting getFaceBeautySetting() {
@@ -200,8 +200,8 @@ public class ProjectConfig {
         faceBeautySetting = setting;
     }
 
-    public void setMicrophoneSetting(PLMicrophoneSetting mis) {
-        microphoneSetting = mis;
+    public void setMicrophoneSetting(PLMicrophoneSetting setting) {
+        microphoneSetting = setting;
     }
 
     private static Stack<RecordSection> parseSegments(JSONArray jsonArray) throws JSONException {

@@ -47,8 +47,8 @@ public class GlRenderer {
         this.height = h;
     }
 
-    public void draw(int textureId, boolean flipY) {
-        drawFrame(textureId, flipY);
+    public void draw(int textureId, boolean clear) {
+        drawFrame(textureId, clear);
     }
 
     public void setup() {
@@ -76,12 +76,12 @@ public class GlRenderer {
         this.frameBuffer = new FrameBuffer(w, h);
     }
 
-    public int drawToTexture(int textureId, boolean flipY) {
+    public int drawToTexture(int textureId, boolean clear) {
         if (this.frameBuffer.getFramebufferId() == 0) {
             throw new IllegalStateException(TextLookup.decode("", ""));
         }
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBuffer.getFramebufferId());
-        drawFrame(textureId, flipY);
+        drawFrame(textureId, clear);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         return this.frameBuffer.getTextureId();
     }

@@ -126,9 +126,9 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener {
     }
 
     private void scheduleProgressUpdate() {
-        long width = range.getEnd();
-        if (width > 0) {
-            if (width > player.getDuration()) {
+        long end = range.getEnd();
+        if (end > 0) {
+            if (end > player.getDuration()) {
                 clearPendingUpdates();
                 return;
             }

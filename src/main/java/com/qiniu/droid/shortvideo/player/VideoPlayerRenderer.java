@@ -53,7 +53,7 @@ public class VideoPlayerRenderer implements GLSurfaceView.Renderer, SurfaceTextu
     private Surface surface;
     private Object lock = new Object();
 
-    private OesTextureFilter filterChain;
+    private OesTextureFilter oesFilter;
     private PLDisplayMode displayMode = PLDisplayMode.FIT;
     private int textureId;
     private float[] textureMatrix = new float[16];
@@ -350,7 +350,7 @@ public class VideoPlayerRenderer implements GLSurfaceView.Renderer, SurfaceTextu
                         timestamp, textureMatrix);
             }
         } else {
-            textureId = filterChain.drawFrame(this.textureId, textureMatrix, rotation);
+            textureId = oesFilter.drawFrame(this.textureId, textureMatrix, rotation);
             if (filterListener != null) {
                 textureId = filterListener.onDrawFrame(textureId, videoWidth, videoHeight,
                         timestamp, GlUtil2.identityMatrix);
@@ -393,9 +393,9 @@ public class VideoPlayerRenderer implements GLSurfaceView.Renderer, SurfaceTextu
         surfaceTexture = new SurfaceTexture(textureId);
         surfaceTexture.setOnFrameAvailableListener(this);
 
-        filterChain = new OesTextureFilter();
+        oesFilter = new OesTextureFilter();
 
-        filterChain.init();
+        oesFilter.init();
     }
 
     private void createPlayer() {
@@ -447,7 +447,7 @@ public class VideoPlayerRenderer implements GLSurfaceView.Renderer, SurfaceTextu
         videoWidth = w;
         videoHeight = h;
 
-        filterChain.setSize(w, h);
+        oesFilter.setSize(w, h);
         Logger.SURFACE.info(Dd1Qx_2.Dd1Qx("", ""),
                 Dd1Qx_2.Dd1Qx("", "") + w + Dd1Qx_2.Dd1Qx("", "") + h);
     }
@@ -478,9 +478,9 @@ public class VideoPlayerRenderer implements GLSurfaceView.Renderer, SurfaceTextu
             surfaceTexture = null;
         }
 
-        if (filterChain != null) {
-            filterChain.release();
-            filterChain = null;
+        if (oesFilter != null) {
+            oesFilter.release();
+            oesFilter = null;
         }
 
         surface = null;

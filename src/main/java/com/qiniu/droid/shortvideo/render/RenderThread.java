@@ -18,8 +18,8 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.CountDownLatch;
 
 public class RenderThread implements Runnable {
-    private Object              surface;
-    private Surface             surface2;
+    private Object              sharedContext;
+    private Surface             surface;
     private int                 width;
     private int                 height;
     private PLDisplayMode       displayMode;
@@ -29,9 +29,9 @@ public class RenderThread implements Runnable {
     private RenderHandler       handler;
     private FilterChain         filterChain = new FilterChain();
 
-    public RenderThread(Object surface, Surface surface2, int width, int height, PLDisplayMode displayMode) {
+    public RenderThread(Object sharedContext, Surface surface, int width, int height, PLDisplayMode displayMode) {
+        this.sharedContext = sharedContext;
         this.surface = surface;
-        this.surface2 = surface2;
         this.width = width;
         this.height = height;
         this.displayMode = displayMode;
@@ -80,7 +80,7 @@ public class RenderThread implements Runnable {
             }
 
             try {
-                eglCore = new EglCore(surface, EglCore.FLAG_RECORDABLE);
+                eglCore = new EglCore(sharedContext, EglCore.FLAG_RECORDABLE);
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 Logger.FILTER.error(TextLookup.decode("", ""), TextLookup.decode("", "") + e.getMessage());
@@ -88,7 +88,7 @@ public class RenderThread implements Runnable {
             }
         }
 
-        eglSurface = new EglWindowSurface(eglCore, surface2, false);
+        eglSurface = new EglWindowSurface(eglCore, surface, false);
         eglSurface.makeCurrent();
         Looper.prepare();
         handler = new RenderHandler(this);

@@ -94,9 +94,9 @@ public class VideoRenderer implements GLSurfaceView.Renderer {
             }
         } else {
             if (beautyEngine.isEnabled()) {
-                int t = beautyEngine.onDrawFrame(inputTexture, frameWidth, frameHeight, timestamp, transformMatrix);
+                int beautyTexture = beautyEngine.onDrawFrame(inputTexture, frameWidth, frameHeight, timestamp, transformMatrix);
                 GLES20.glGetError();
-                textureId = beautyFilter.drawFrame(t, transformMatrix);
+                textureId = beautyFilter.drawFrame(beautyTexture, transformMatrix);
             } else {
                 textureId = oesFilter.drawFrame(inputTexture, transformMatrix);
             }

@@ -44,10 +44,10 @@ public class ViewSurface {
 
         if (oesFilter != null) {
             // 变换坐标系
-            int t = oesFilter.drawFrame(this.textureId, transformMatrix);
+            int oesTexture = oesFilter.drawFrame(this.textureId, transformMatrix);
 
             // 渲染到目标纹理
-            textureId = blendFilter.drawAlpha(t, globalAlpha, null, targetTexture, true);
+            textureId = blendFilter.drawAlpha(oesTexture, globalAlpha, null, targetTexture, true);
         }
 
         return textureId;

@@ -291,9 +291,9 @@ public class DualVideoFilter extends FilterChain {
     private int findTrack(MediaExtractor mediaExtractor, String mime) {
         for (int i = 0, N = mediaExtractor.getTrackCount(); i < N; ++i) {
             MediaFormat format = mediaExtractor.getTrackFormat(i);
-            String string = format.getString(TextLookup.lookup("", ""));
-            if (string.startsWith(mime)) {
-                Logger.RECORDER.info(TextLookup.lookup("", ""), TextLookup.lookup("", "") + i + TextLookup.lookup("", "") + string + TextLookup.lookup("", "") + format);
+            String trackMime = format.getString(TextLookup.lookup("", ""));
+            if (trackMime.startsWith(mime)) {
+                Logger.RECORDER.info(TextLookup.lookup("", ""), TextLookup.lookup("", "") + i + TextLookup.lookup("", "") + trackMime + TextLookup.lookup("", "") + format);
                 return i;
             }
         }
