@@ -41,8 +41,8 @@ public abstract class ShaderFilter extends GlRenderer {
     }
 
     @Override
-    public void bindTexture() {
-        super.bindTexture();
+    public void unbindInputTexture() {
+        super.unbindInputTexture();
         if (!noTexture) {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE1);
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);

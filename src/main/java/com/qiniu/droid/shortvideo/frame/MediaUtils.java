@@ -16,12 +16,12 @@ import java.io.IOException;
 
 public class MediaUtils {
     /** Get video frame rate. */
-    public static int getFrameCount(final Object path) {
+    public static int getFrameRate(final Object path) {
         VideoFrameExtractor videoFrameExtractor = new VideoFrameExtractor(path.toString());
-        int frameCount = videoFrameExtractor.getFrameRate();
+        int frameRate = videoFrameExtractor.getFrameRate();
         videoFrameExtractor.release();
 
-        return frameCount;
+        return frameRate;
     }
 
     public static int getHeight(Object path) {

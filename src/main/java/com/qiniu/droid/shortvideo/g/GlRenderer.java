@@ -32,7 +32,7 @@ public class GlRenderer {
         this.vertexBuffer.bind(this.positionHandle, this.texCoordHandle);
         bindInputTexture(textureId);
         drawQuad();
-        bindTexture();
+        unbindInputTexture();
         this.vertexBuffer.unbind(this.positionHandle, this.texCoordHandle);
         this.program.unuse();
     }
@@ -93,7 +93,7 @@ public class GlRenderer {
         }
     }
 
-    public void bindTexture() {
+    public void unbindInputTexture() {
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
         GLES20.glBindTexture(getTextureTarget(), 0);
     }

@@ -90,7 +90,7 @@ public class GifWatermarkFilter extends FilterChain2 {
         watermarkRenderer.setAlpha(watermarkSetting.getAlpha() / 255f);
         watermarkRenderer.setOrigin(watermarkSetting.getX(), watermarkSetting.getY());
         if (watermarkSetting.getWidth() > 0 && watermarkSetting.getHeight() > 0) {
-            watermarkRenderer.setPosition(watermarkSetting.getWidth(), watermarkSetting.getHeight());
+            watermarkRenderer.setExtent(watermarkSetting.getWidth(), watermarkSetting.getHeight());
         }
         watermarkRenderer.setSize(width, height);
         watermarkRenderer.setClamp(false);

@@ -54,9 +54,9 @@ public class WatermarkFilter extends FilterChain {
         this.alpha = alpha;
     }
 
-    public void setPosition(float x, float y) {
-        this.right = left + x;
-        this.bottom = top + y;
+    public void setExtent(float width, float height) {
+        this.right = left + width;
+        this.bottom = top + height;
     }
 
     public void setOrigin(float x, float y) {

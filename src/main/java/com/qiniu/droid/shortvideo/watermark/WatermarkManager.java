@@ -210,7 +210,7 @@ public class WatermarkManager {
         overlay.setAlpha(setting.getAlpha() / 255.0f);
         overlay.setOrigin(setting.getX(), setting.getY());
         if (setting.getWidth() > 0 && setting.getHeight() > 0) {
-            overlay.setPosition(setting.getWidth(), setting.getHeight());
+            overlay.setExtent(setting.getWidth(), setting.getHeight());
         }
         if (sizeChanged) {
             overlay.setSize(rendererWidth, rendererHeight);
@@ -262,14 +262,14 @@ public class WatermarkManager {
                 }
             }
         });
-        queueLeftWatermark(watermarkSetting);
+        queueWatermark(watermarkSetting);
     }
 
     public void setFrozen(boolean frozen) {
         this.frozen = frozen;
     }
 
-    public void queueLeftWatermark(final PLWatermarkSetting watermark) {
+    public void queueWatermark(final PLWatermarkSetting watermark) {
         pendingTasks.put(decode("", ""), new Runnable() {
             @Override
             public void run() {
@@ -375,7 +375,7 @@ public class WatermarkManager {
         watermark.setAlpha(settings.getAlpha() / 255.0f);
         watermark.setOrigin(settings.getX(), settings.getY());
         if (settings.getWidth() > 0 && settings.getHeight() > 0) {
-            watermark.setPosition(settings.getWidth(), settings.getHeight());
+            watermark.setExtent(settings.getWidth(), settings.getHeight());
         }
 
         final int rendererWidth = renderer != null ? renderer.getWidth() : width;

@@ -45,7 +45,7 @@ public class VideoFrameExtractorTest {
         } catch (NullPointerException expected) {
         }
         try {
-            MediaUtils.getFrameCount(path);
+            MediaUtils.getFrameRate(path);
             fail();
         } catch (NullPointerException expected) {
         }

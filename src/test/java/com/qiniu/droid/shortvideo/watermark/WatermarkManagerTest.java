@@ -51,7 +51,7 @@ public class WatermarkManagerTest {
         PLWatermarkSetting logo = logo();
         assertEquals(3, manager.processFrame(3));
 
-        manager.queueLeftWatermark(logo);
+        manager.queueWatermark(logo);
         assertNull(manager.getWatermarkSetting());
         int drawn = manager.processFrame(3);
 
@@ -65,7 +65,7 @@ public class WatermarkManagerTest {
     public void tasksUnderTheHiddenKeyReplaceEachOther() {
         WatermarkManager manager = manager();
         manager.queueFilter("lut.png", true);
-        manager.queueLeftWatermark(logo());
+        manager.queueWatermark(logo());
         manager.processFrame(3);
         assertNull(manager.getFilterPath());
 
