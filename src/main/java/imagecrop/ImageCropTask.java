@@ -56,7 +56,7 @@ public class ImageCropTask extends AsyncTask<Void, Void, Throwable> {
     private final Uri inputUri;
     private final Uri outputUri;
 
-    private final RgbColor extras;
+    private final RgbColor color;
 
     private final CropCallback callback;
 
@@ -78,11 +78,11 @@ public class ImageCropTask extends AsyncTask<Void, Void, Throwable> {
 
         this.bitmap = bitmap;
 
-        this.cropRect = rects.getSrcRect();
-        this.imageRect = rects.getDstRect();
+        this.cropRect = rects.getCropRect();
+        this.imageRect = rects.getImageRect();
 
-        this.scale = rects.getScaleX();
-        this.rotation = rects.getScaleY();
+        this.scale = rects.getScale();
+        this.rotation = rects.getRotation();
 
         this.maxWidth = options.getWidth();
         this.maxHeight = options.getHeight();
@@ -96,7 +96,7 @@ public class ImageCropTask extends AsyncTask<Void, Void, Throwable> {
         this.inputUri = options.getInputUri();
         this.outputUri = options.getOutputUri();
 
-        this.extras = options.getColor();
+        this.color = options.getColor();
         this.callback = callback;
     }
 

@@ -4,35 +4,35 @@ import android.graphics.RectF;
 
 public class CropRects {
 
-    public RectF getSrcRect() {
-        return srcRect;
+    public RectF getCropRect() {
+        return cropRect;
     }
 
-    public float getScaleX() {
-        return scaleX;
+    public float getScale() {
+        return scale;
     }
 
-    public RectF getDstRect() {
-        return dstRect;
+    public RectF getImageRect() {
+        return imageRect;
     }
 
-    public float getScaleY() {
-        return scaleY;
+    public float getRotation() {
+        return rotation;
     }
 
-    private RectF srcRect;
+    private RectF cropRect;
 
-    private RectF dstRect;
+    private RectF imageRect;
 
-    private float scaleX;
+    private float scale;
 
-    private float scaleY;
+    private float rotation;
 
 
-    public CropRects(RectF srcRect, RectF dstRect, float scaleX, float scaleY) {
-        this.srcRect = srcRect;
-        this.dstRect = dstRect;
-        this.scaleX = scaleX;
-        this.scaleY = scaleY;
+    public CropRects(RectF cropRect, RectF imageRect, float scale, float rotation) {
+        this.cropRect = cropRect;
+        this.imageRect = imageRect;
+        this.scale = scale;
+        this.rotation = rotation;
     }
 }
