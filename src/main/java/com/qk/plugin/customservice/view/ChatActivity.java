@@ -804,12 +804,12 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                 String fileNameKey = TextLookup.get("", "");
                 HashMap<String, String> params = new HashMap<String, String>();
                 String lowerUrl = url.trim().toLowerCase();
-                String[] array = lowerUrl.split(TextLookup.get("", ""));
+                String[] urlParts = lowerUrl.split(TextLookup.get("", ""));
                 String parameters = null;
                 // 有参数
-                if (lowerUrl.length() > 1 && array.length > 1) {
-                    for (int i = 1; i < array.length; i++) {
-                        parameters = array[i]; // 参数截取完毕
+                if (lowerUrl.length() > 1 && urlParts.length > 1) {
+                    for (int i = 1; i < urlParts.length; i++) {
+                        parameters = urlParts[i]; // 参数截取完毕
                     }
                 }
                 if (parameters != null) {
@@ -883,8 +883,8 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                         }
                     } else { //尝试下载
                         String path = effectiveMsg;
-                        String[] strings = path.split(TextLookup.get("", ""));
-                        String lastString = strings[strings.length - 1];
+                        String[] pathSegments = path.split(TextLookup.get("", ""));
+                        String lastSegment = pathSegments[pathSegments.length - 1];
                         if (effectiveMsg.isEmpty()) {
                             JSONObject resultObject = new JSONObject();
                             try {
@@ -895,7 +895,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                             WebCacheHelper.callJs(resultObject, QKCustomService.getInstance().getWebView(), this);//解析后文件地址为空
                             return;
                         } else {
-                            String fileName = lastString; //获取目标文件名
+                            String fileName = lastSegment; //获取目标文件名
                             downloadFile(url, fileName);
                         }
                     }
