@@ -329,7 +329,7 @@ public class SdkManager {
                     DMAOptionActivity.start(getActivity());
                 }
             } else {
-                AppsFlyerManager.getInstance().start2(getActivity());
+                AppsFlyerManager.getInstance().start(getActivity());
                 AdjustTracker.getInstance().trackThirdPartySharing(true, true);
                 AdjustTracker.getInstance().initFromConfig(getActivity());
                 SdkInitializer.INSTANCE.initAdjust(context);

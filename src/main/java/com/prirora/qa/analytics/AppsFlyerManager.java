@@ -72,7 +72,7 @@ public class AppsFlyerManager {
         }
     }
 
-    public void start2(Activity activity) {
+    public void start(Activity activity) {
         if (!initialized) {
             return;
         }
@@ -92,11 +92,11 @@ public class AppsFlyerManager {
             AppsFlyerLib.getInstance().setConsentData(afConsent);
             AppsFlyerLib.getInstance().start(activity);
         } else {
-            start2(activity);
+            start(activity);
         }
     }
 
-    public void init2(Context context, String trackingKey, boolean isDebug) {
+    public void init(Context context, String trackingKey, boolean isDebug) {
         if (!initialized) {
             return;
         }
@@ -219,7 +219,7 @@ public class AppsFlyerManager {
                 });
 
                 if (!TextUtils.isEmpty(moreAppsPurchaseEvent)) {
-                    logEvent2(moreAppsPurchaseEvent, null);
+                    logEvent(moreAppsPurchaseEvent, null);
                 }
 
             } catch (Exception e) {
@@ -248,7 +248,7 @@ public class AppsFlyerManager {
                 AppsFlyerLib.getInstance().validateAndLogInAppPurchase(SdkManager.getInstance().getAppContext(), pkg, purchase.getSignature(), purchase.getOriginalJson(), userId, level, customData);
 
                 if (!TextUtils.isEmpty(moreAppsPurchaseEvent)) {
-                    logEvent2(moreAppsPurchaseEvent, null);
+                    logEvent(moreAppsPurchaseEvent, null);
                 }
 
             } catch (Exception e) {
@@ -259,7 +259,7 @@ public class AppsFlyerManager {
         }
     }
 
-    public void logEvent2(final String eventName, Map<String, Object> eventData) {
+    public void logEvent(final String eventName, Map<String, Object> eventData) {
         try {
             if (!initialized) return;
             try {
@@ -323,7 +323,7 @@ public class AppsFlyerManager {
             return;
         }
 
-        init2(context, trackingKey, isDebug);
+        init(context, trackingKey, isDebug);
     }
 
     /**
@@ -333,7 +333,7 @@ public class AppsFlyerManager {
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        init2(context, key, debug);
+        init(context, key, debug);
     }
 
     public void logSimpleEvent(String userId, String eventValue, String currency) {

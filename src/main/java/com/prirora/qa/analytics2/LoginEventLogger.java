@@ -13,7 +13,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.LOGIN_END_WITH_CANCEL, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -21,7 +21,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.LOGIN_START, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -29,7 +29,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.LOGIN_END_WITH_SUCCESS, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -37,7 +37,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.LOGIN_END_WITH_FAILED, reason);
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -45,7 +45,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.REGISTER_START, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -53,7 +53,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.REGISTER_SUCCESS, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -61,7 +61,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.REGISTER_FAILED, StringDecoder.decode("", "") + reason);
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -69,7 +69,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.GUEST_LOGIN_START, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -77,7 +77,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.GUEST_LOGIN_END_WITH_SUCCESS, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -85,7 +85,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.GUEST_LOGIN_END_WITH_FAILED, StringDecoder.decode("", "") + reason);
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -93,7 +93,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.FACEBOOK_LOGIN_START, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -101,7 +101,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.FACEBOOK_LOGIN_END_WITH_SUCCESS, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -109,7 +109,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.FACEBOOK_LOGIN_END_WITH_FAILED, StringDecoder.decode("", "") + reason);
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -117,7 +117,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.FACEBOOK_LOGIN_END_WITH_CANCEL, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -125,7 +125,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.GOOGLE_LOGIN_START, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -133,7 +133,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.GOOGLE_LOGIN_END_WITH_SUCCESS, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -141,7 +141,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.GOOGLE_LOGIN_END_WITH_FAILED, StringDecoder.decode("", "") + reason);
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -149,7 +149,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.GOOGLE_LOGIN_END_WITH_CANCEL, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -157,7 +157,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.EMAIL_LOGIN_START, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -165,7 +165,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.EMAIL_LOGIN_END_WITH_SUCCESS, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -173,7 +173,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.EMAIL_LOGIN_END_WITH_FAILED, StringDecoder.decode("", "") + reason);
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -181,7 +181,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.FREE_LOGIN_START, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -197,7 +197,7 @@ public class LoginEventLogger {
             String evt = StringDecoder.decode("", "");
             if (channel.equals(StringDecoder.decode("", "")))
                 evt = StringDecoder.decode("", "");
-            AppsFlyerManager.getInstance().logEvent2(evt, null);
+            AppsFlyerManager.getInstance().logEvent(evt, null);
         }
     }
 
@@ -212,7 +212,7 @@ public class LoginEventLogger {
             String evt = StringDecoder.decode("", "");
             if (channel.equals(StringDecoder.decode("", "")))
                 evt = StringDecoder.decode("", "");
-            AppsFlyerManager.getInstance().logEvent2(evt, null);
+            AppsFlyerManager.getInstance().logEvent(evt, null);
         }
     }
 
@@ -227,7 +227,7 @@ public class LoginEventLogger {
             String evt = StringDecoder.decode("", "");
             if (channel.equals(StringDecoder.decode("", "")))
                 evt = StringDecoder.decode("", "");
-            AppsFlyerManager.getInstance().logEvent2(evt, null);
+            AppsFlyerManager.getInstance().logEvent(evt, null);
         }
     }
 
@@ -235,7 +235,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.AUTO_LOGIN_START, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -243,7 +243,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.AUTO_LOGIN_SUCCESS, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -251,7 +251,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.AUTO_LOGIN_FAILED, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -259,7 +259,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.CLICK_VIEW_BACK, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 
@@ -267,7 +267,7 @@ public class LoginEventLogger {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         BindFailedHolder.INSTANCE.getListener().onEvent(LoginEventTraceListener.LoginEvent.SHOW_LOGIN_VIEW, StringDecoder.decode("", ""));
         if (SessionState.INSTANCE.getInitData().getProductConfig().getLogEvtReport())
-            AppsFlyerManager.getInstance().logEvent2(StringDecoder.decode("", ""), null);
+            AppsFlyerManager.getInstance().logEvent(StringDecoder.decode("", ""), null);
 
     }
 }
