@@ -148,8 +148,8 @@ public class AppsFlyerManager {
                         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     }
 
-                    public void onValidateInAppFailure(String s) {
-                        Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + s);
+                    public void onValidateInAppFailure(String error) {
+                        Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + error);
                     }
                 });
 
@@ -182,8 +182,8 @@ public class AppsFlyerManager {
                         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     }
 
-                    public void onError(int i, @NonNull String s) {
-                        Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + i + StringDecoder.decode("", "") + s);
+                    public void onError(int code, @NonNull String message) {
+                        Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + message);
                     }
                 });
             } catch (Exception e) {
@@ -213,8 +213,8 @@ public class AppsFlyerManager {
                         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     }
 
-                    public void onError(int i, @NonNull String s) {
-                        Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + i + StringDecoder.decode("", "") + s);
+                    public void onError(int code, @NonNull String message) {
+                        Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + message);
                     }
                 });
 
@@ -270,8 +270,8 @@ public class AppsFlyerManager {
                         Log.d(StringDecoder.decode("", ""), eventName + StringDecoder.decode("", ""));
                     }
 
-                    public void onError(int i, @NonNull String s) {
-                        Log.e(StringDecoder.decode("", ""), eventName + StringDecoder.decode("", "") + i + StringDecoder.decode("", "") + s);
+                    public void onError(int code, @NonNull String message) {
+                        Log.e(StringDecoder.decode("", ""), eventName + StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + message);
                     }
                 });
 
@@ -297,8 +297,8 @@ public class AppsFlyerManager {
                         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     }
 
-                    public void onError(int i, @NonNull String s) {
-                        Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + i + StringDecoder.decode("", "") + s);
+                    public void onError(int code, @NonNull String message) {
+                        Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + message);
                     }
                 });
 
@@ -353,8 +353,8 @@ public class AppsFlyerManager {
                         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     }
 
-                    public void onError(int i, @NonNull String s) {
-                        Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + i + StringDecoder.decode("", "") + s);
+                    public void onError(int code, @NonNull String message) {
+                        Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + message);
                     }
                 });
 
