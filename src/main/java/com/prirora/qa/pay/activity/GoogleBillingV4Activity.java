@@ -60,12 +60,12 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
                     }
 
                     @Override
-                    public void onFailure(@NotNull String s) {
+                    public void onFailure(@NotNull String error) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                showLongToast(s);
-                                failPay(s);
+                                showLongToast(error);
+                                failPay(error);
                             }
                         });
                     }
@@ -81,12 +81,12 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
         dismissAndFinish();
     }
 
-    final void failPay(String s) {
-        String str = TextLookup.decode("", "") + s;
+    final void failPay(String msg) {
+        String str = TextLookup.decode("", "") + msg;
         Log.d(TextLookup.decode("", ""), str);
         if (SdkManager.getInstance().getNotificationCallbackHolder() != null) {
             SdkManager.getInstance().getNotificationCallbackHolder().onPayFailed(orderInfo.getProductOrderId(),
-                    orderInfo.getQkOrderNo(), s);
+                    orderInfo.getQkOrderNo(), msg);
         }
         dismissAndFinish();
     }
@@ -206,11 +206,11 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
                 }
 
                 @Override
-                public void onFailure(@NotNull String s) {
+                public void onFailure(@NotNull String error) {
                     if (singleGame) {
                         dismissAndFinish();
                     } else {
-                        failPay(s);
+                        failPay(error);
                     }
                 }
             });
@@ -236,11 +236,11 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
                 }
 
                 @Override
-                public void onFailure(@NotNull String s) {
+                public void onFailure(@NotNull String error) {
                     if (singleGame) {
                         dismissAndFinish();
                     } else {
-                        failPay(s);
+                        failPay(error);
                     }
                 }
             });
@@ -291,8 +291,8 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
             }
 
             @Override
-            public void onError(@NotNull String s) {
-                failPay(s);
+            public void onError(@NotNull String error) {
+                failPay(error);
             }
         });
         needCancel = false;
@@ -364,8 +364,8 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
             }
 
             @Override
-            public void onFailure(@NotNull String s) {
-                failPay(s);
+            public void onFailure(@NotNull String error) {
+                failPay(error);
             }
         });
     }

@@ -97,25 +97,25 @@ public class HWPayActivity extends Activity {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            String msg = TextLookup.decode("", "") + str;
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            String msg = TextLookup.decode("", "") + url;
             Log.d(TextLookup.decode("", ""), msg);
-            if (str.startsWith(TextLookup.decode("", ""))) {
-                Uri uri = Uri.parse(str);
+            if (url.startsWith(TextLookup.decode("", ""))) {
+                Uri uri = Uri.parse(url);
                 Intent intent = new Intent(TextLookup.decode("", ""), uri);
                 startActivity(intent);
                 return true;
             }
-            if (str.contains(TextLookup.decode("", ""))) {
-                Uri uri = Uri.parse(str);
+            if (url.contains(TextLookup.decode("", ""))) {
+                Uri uri = Uri.parse(url);
                 Intent intent = new Intent(TextLookup.decode("", ""), uri);
                 startActivity(intent);
                 return true;
             }
 
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(url)) {
                 //pay success
-                if (str.contains(TextLookup.decode("", ""))) {
+                if (url.contains(TextLookup.decode("", ""))) {
                     if (!PayManager2.getInstance().payEnabled) {
                         SdkManager.getInstance().getNotificationCallbackHolder().onPaySuccess(
                                 orderInfo.getProductOrderId(),
@@ -125,7 +125,7 @@ public class HWPayActivity extends Activity {
                     }
                     finish();
                     return true;
-                } else if (str.contains(TextLookup.decode("", ""))) {
+                } else if (url.contains(TextLookup.decode("", ""))) {
                     //pay cancelled
                     SdkManager.getInstance().getNotificationCallbackHolder().onPayCancel(
                             orderInfo.getOrderSubject(),
@@ -137,24 +137,24 @@ public class HWPayActivity extends Activity {
                 }
             }
 
-            if (str.contains(TextLookup.decode("", "")) && str.matches(TextLookup.decode("", ""))) {
+            if (url.contains(TextLookup.decode("", "")) && url.matches(TextLookup.decode("", ""))) {
                 try {
-                    Intent intent1 = Intent.parseUri(str, Intent.URI_INTENT_SCHEME);
-                    intent1.addCategory(TextLookup.decode("", ""));
-                    intent1.setComponent(null);
-                    intent1.setSelector(null);
-                    startActivity(intent1);
+                    Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                    intent.addCategory(TextLookup.decode("", ""));
+                    intent.setComponent(null);
+                    intent.setSelector(null);
+                    startActivity(intent);
                     return true;
                 } catch (URISyntaxException syntaxException) {
-                    Log.e(TextLookup.decode("", ""), TextLookup.decode("", "") + str, syntaxException);
+                    Log.e(TextLookup.decode("", ""), TextLookup.decode("", "") + url, syntaxException);
                 } catch (ActivityNotFoundException notFoundException) {
-                    Log.e(TextLookup.decode("", ""), TextLookup.decode("", "") + str, notFoundException);
+                    Log.e(TextLookup.decode("", ""), TextLookup.decode("", "") + url, notFoundException);
                 }
                 return true;
             }
 
-            if (!str.startsWith(TextLookup.decode("", "")) && !str.startsWith(TextLookup.decode("", ""))) {
-                launchIntentUrl(str);
+            if (!url.startsWith(TextLookup.decode("", "")) && !url.startsWith(TextLookup.decode("", ""))) {
+                launchIntentUrl(url);
                 return true;
             }
 
@@ -163,18 +163,18 @@ public class HWPayActivity extends Activity {
 
 
         @Override
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
         }
 
         @Override
-        public void onPageFinished(WebView webView, String str) {
-            if (str.startsWith(TextLookup.decode("", ""))) {
+        public void onPageFinished(WebView webView, String url) {
+            if (url.startsWith(TextLookup.decode("", ""))) {
                 if (HWPayActivity.this.webView.canGoBack()) {
                     HWPayActivity.this.webView.goBack();
                 }
             }
-            super.onPageFinished(webView, str);
+            super.onPageFinished(webView, url);
         }
 
         private void launchViewUrl(String url) {
@@ -291,14 +291,14 @@ public class HWPayActivity extends Activity {
 
 
         String region = session.getRegion();
-        String country2;
+        String country;
         if (region.equals(TextLookup.decode("", ""))) {
-            country2 = DeviceInfo.getSimCountryIso2(this);
-            params.put(TextLookup.decode("", ""), country2);
+            country = DeviceInfo.getSimCountryIso2(this);
+            params.put(TextLookup.decode("", ""), country);
 
         } else {
-            country2 = region;
-            params.put(TextLookup.decode("", ""), country2);
+            country = region;
+            params.put(TextLookup.decode("", ""), country);
         }
 
         String uid = session.getUserData().getUid();
@@ -382,13 +382,13 @@ public class HWPayActivity extends Activity {
         }
 
         String locale = DeviceInfo.getLocale();
-        String url1 = out_trade_no + TextLookup.decode("", "") + locale + TextLookup.decode("", "") + param + TextLookup.decode("", "") + sign;
+        String payUrl = out_trade_no + TextLookup.decode("", "") + locale + TextLookup.decode("", "") + param + TextLookup.decode("", "") + sign;
 
         String msg2 = TextLookup.decode("", "") + sign;
         DZQLog.d(TextLookup.decode("", ""), msg2);
         String msg3 = TextLookup.decode("", "") + param;
         DZQLog.d(TextLookup.decode("", ""), msg3);
-        String msg4 = TextLookup.decode("", "") + url1;
+        String msg4 = TextLookup.decode("", "") + payUrl;
         Log.d(TextLookup.decode("", ""), msg4);
         webView.clearCache(true);
 
@@ -428,7 +428,7 @@ public class HWPayActivity extends Activity {
 
         webView.setWebChromeClient(new ChildWebChromeClient(this));
         webView.addJavascriptInterface(new JsBridge(this), TextLookup.decode("", ""));
-        webView.loadUrl(url1);
+        webView.loadUrl(payUrl);
 
     }
 

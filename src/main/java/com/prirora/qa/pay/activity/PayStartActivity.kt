@@ -30,12 +30,12 @@ class PayStartActivity : MvpBaseActivity<PayInfoPresenter>(), PayInfoPresenter.P
         return PayInfoPresenter(this)
     }
 
-    override fun showError(s: String) {
-        Log.w(StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", "") + s)
-        ToastHelper.showToast(this, s)
+    override fun showError(msg: String) {
+        Log.w(StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", "") + msg)
+        ToastHelper.showToast(this, msg)
         val callbackHolder = SdkManager.getInstance().callbackHolder
         if (null != callbackHolder) {
-            callbackHolder.onPayFailed(PayManager2.getInstance().orderInfo.productOrderId, "", s)
+            callbackHolder.onPayFailed(PayManager2.getInstance().orderInfo.productOrderId, "", msg)
         }
         finish()
     }
@@ -110,15 +110,15 @@ class PayStartActivity : MvpBaseActivity<PayInfoPresenter>(), PayInfoPresenter.P
         })
     }
 
-    private fun addDiscountItem(str: String, str2: String) {
+    private fun addDiscountItem(name: String, url: String) {
         val inflate: View = layoutInflater.inflate(R.layout.hw_activity_paymentmethod_item_discount, null)
         val viewGroup: LinearLayout = inflate as LinearLayout
         val textView = viewGroup.findViewById<TextView>(R.id.tv_item_discount)
-        textView.setText(str)
+        textView.setText(name)
         textView.setOnClickListener(View.OnClickListener({ view: View? ->
             val e: String = StringDecoder.TextLookup.decode("", "")
-            Log.d(e, StringDecoder.TextLookup.decode("", "") + str2)
-            HWPayActivity.start(this, str2)
+            Log.d(e, StringDecoder.TextLookup.decode("", "") + url)
+            HWPayActivity.start(this, url)
             finish()
         }))
         discountLayout?.addView(viewGroup)
