@@ -5,7 +5,6 @@ import bridge.TextLookup;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -281,9 +280,8 @@ public class HWPayActivity extends Activity {
         String orderSubject = orderInfo.getOrderSubject();
 
         params.put(TextLookup.decode("", ""), orderSubject);
-        String amount = orderInfo.getGoodsId();
 
-        params.put(TextLookup.decode("", ""), amount);
+        params.put(TextLookup.decode("", ""), orderInfo.getGoodsId());
 
         SessionState session = SessionState.instance;
         String token = session.getSessionKey();
@@ -307,8 +305,7 @@ public class HWPayActivity extends Activity {
         String orderId = orderInfo.getProductOrderId();
 
         params.put(TextLookup.decode("", ""), orderId);
-        String orderSubject1 = orderInfo.getOrderSubject();
-        params.put(TextLookup.decode("", ""), orderSubject1);
+        params.put(TextLookup.decode("", ""), orderInfo.getOrderSubject());
 
         if (!TextUtils.isEmpty(orderIdTemp)) {
             params.put(TextLookup.decode("", ""), orderIdTemp);
@@ -339,8 +336,7 @@ public class HWPayActivity extends Activity {
         if (PayManager2.getInstance().sandboxMode) {
             String sandboxAmount = orderInfo.getAmount() + "";
             params.put(TextLookup.decode("", ""), sandboxAmount);
-            String suggestCurrency1 = orderInfo.getSuggestCurrency();
-            params.put(TextLookup.decode("", ""), suggestCurrency1);
+            params.put(TextLookup.decode("", ""), orderInfo.getSuggestCurrency());
         }
 
         // 检测 ads+ 归因的是否开启
@@ -348,7 +344,7 @@ public class HWPayActivity extends Activity {
             String adid = DeviceInfo2.getInstance(this).getAdvertisingId();
             params.put(TextLookup.decode("", ""), adid);
             params.put(TextLookup.decode("", ""), "");
-            String appsFlyerId = AppsFlyerManager.getInstance().getAppsFlyerUid((Context) this);
+            String appsFlyerId = AppsFlyerManager.getInstance().getAppsFlyerUid(this);
             params.put(TextLookup.decode("", ""), appsFlyerId);
             String bundleId = getPackageName();
             params.put(TextLookup.decode("", ""), bundleId);
