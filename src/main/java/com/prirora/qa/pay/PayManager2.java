@@ -120,7 +120,7 @@ public class PayManager2 extends PayManager {
 
     public boolean sandboxMode = false;
     public String pendingOrderId = "";
-    public String pendingRoleId = "";
+    public String payMode = "";
     public List<PayType> payTypes = new ArrayList<>();
     public boolean payEnabled;
 

@@ -43,22 +43,22 @@ class PayStartActivity : MvpBaseActivity<PayInfoPresenter>(), PayInfoPresenter.P
     override fun showPayInfo(jsonObject: JSONObject) {
         dismissLoading()
         // Some pay modes skip the method picker and open their flow directly.
-        val pendingRoleId: String? = PayManager2.getInstance().pendingRoleId
-        if (pendingRoleId != null) {
-            val hashCode: Int = pendingRoleId.hashCode()
+        val payMode: String? = PayManager2.getInstance().payMode
+        if (payMode != null) {
+            val hashCode: Int = payMode.hashCode()
             if (hashCode == 50) {
-                if (pendingRoleId == StringDecoder.TextLookup.decode("", "")) {
+                if (payMode == StringDecoder.TextLookup.decode("", "")) {
                     PayManager2.getInstance().openPayment(this)
                     finish()
                     return
                 }
             } else if (hashCode == 52) {
-                if (pendingRoleId == StringDecoder.TextLookup.decode("", "")) {
+                if (payMode == StringDecoder.TextLookup.decode("", "")) {
                     HWPayActivity.start(this, "")
                     finish()
                     return
                 }
-            } else if (hashCode == 55 && pendingRoleId == StringDecoder.TextLookup.decode("", "")) {
+            } else if (hashCode == 55 && payMode == StringDecoder.TextLookup.decode("", "")) {
                 Pay129Activity.start(this)
                 finish()
                 return
@@ -126,20 +126,20 @@ class PayStartActivity : MvpBaseActivity<PayInfoPresenter>(), PayInfoPresenter.P
 
     private fun showPaymentMethods() {
         // Show only the store buttons that fit the configured pay mode.
-        val pendingRoleId: String? = PayManager2.getInstance().pendingRoleId
-        if (pendingRoleId != null) {
-            val hashCode: Int = pendingRoleId.hashCode()
+        val payMode: String? = PayManager2.getInstance().payMode
+        if (payMode != null) {
+            val hashCode: Int = payMode.hashCode()
             if (hashCode != 51) {
                 if (hashCode != 52) {
-                    if (hashCode == 56 && pendingRoleId == StringDecoder.TextLookup.decode("", "")) {
+                    if (hashCode == 56 && payMode == StringDecoder.TextLookup.decode("", "")) {
                         oneStoreButton?.visibility = View.VISIBLE
                         googlePlayButton?.visibility = View.GONE
                     }
-                } else if (pendingRoleId == StringDecoder.TextLookup.decode("", "")) {
+                } else if (payMode == StringDecoder.TextLookup.decode("", "")) {
                     googlePlayButton?.visibility = View.GONE
                     oneStoreButton?.visibility = View.GONE
                 }
-            } else if (pendingRoleId == StringDecoder.TextLookup.decode("", "")) {
+            } else if (payMode == StringDecoder.TextLookup.decode("", "")) {
                 oneStoreButton?.visibility = View.GONE
                 googlePlayButton?.visibility = View.VISIBLE
             }

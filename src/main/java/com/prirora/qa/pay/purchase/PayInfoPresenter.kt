@@ -32,7 +32,7 @@ class PayInfoPresenter(view: PayInfoView) : BasePresenter<PayInfoPresenter.PayIn
                 if (dataObj != null) {
                     Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + dataObj)
                     if (dataObj.has(StringDecoder.decode("", ""))) {
-                        PayManager2.getInstance().pendingRoleId = dataObj.optString(StringDecoder.decode("", ""))
+                        PayManager2.getInstance().payMode = dataObj.optString(StringDecoder.decode("", ""))
                     }
                     if (dataObj.has(StringDecoder.decode("", ""))) {
                         PayManager2.getInstance().payTypes = Gson().fromJson(
