@@ -42,12 +42,12 @@ object QooAppLoginManager {
     }
 
     class InitCallback(private val activity: Activity) : QooAppCallback {
-        override fun onError(s: String) {
-            Log.d(StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", "") + s)
-            callbackRef?.get()?.onError(StringDecoder.TextLookup.decode("", ""), s)
+        override fun onError(error: String) {
+            Log.d(StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", "") + error)
+            callbackRef?.get()?.onError(StringDecoder.TextLookup.decode("", ""), error)
         }
 
-        override fun onSuccess(s: String) {
+        override fun onSuccess(response: String) {
             Log.d(StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", ""))
             QooAppLoginManager.sdkInitialized = true
             QooAppOpenSDK.getInstance().login(SdkLoginCallback(), activity)
@@ -55,16 +55,16 @@ object QooAppLoginManager {
     }
 
     class SdkLoginCallback : QooAppCallback {
-        override fun onError(s: String) {
-            Log.w(StringDecoder.TextLookup.decode("", ""), s)
-            callbackRef?.get()?.onError(StringDecoder.TextLookup.decode("", ""), s)
+        override fun onError(error: String) {
+            Log.w(StringDecoder.TextLookup.decode("", ""), error)
+            callbackRef?.get()?.onError(StringDecoder.TextLookup.decode("", ""), error)
         }
 
-        override fun onSuccess(s: String) {
-            Log.d(StringDecoder.TextLookup.decode("", ""), s)
+        override fun onSuccess(response: String) {
+            Log.d(StringDecoder.TextLookup.decode("", ""), response)
             QooAppLoginManager.loggedIn = true
             try {
-                val jo = JSONObject(s).optJSONObject(StringDecoder.TextLookup.decode("", ""))
+                val jo = JSONObject(response).optJSONObject(StringDecoder.TextLookup.decode("", ""))
                 if (jo != null) {
                     val userId = jo.getString(StringDecoder.TextLookup.decode("", ""))
                     val accessToken = jo.getString(StringDecoder.TextLookup.decode("", ""))
@@ -82,12 +82,12 @@ object QooAppLoginManager {
     }
 
     class LogoutInitCallback(private val activity: Activity) : QooAppCallback {
-        override fun onError(s: String) {
-            Log.d(StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", "") + s)
-            Log.d(StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", "") + s)
+        override fun onError(error: String) {
+            Log.d(StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", "") + error)
+            Log.d(StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", "") + error)
         }
 
-        override fun onSuccess(s: String) {
+        override fun onSuccess(response: String) {
             Log.d(StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", ""))
             QooAppLoginManager.sdkInitialized = true
             QooAppOpenSDK.getInstance().logout(LogoutCallback(), activity)
@@ -95,11 +95,11 @@ object QooAppLoginManager {
     }
 
     class LogoutCallback : QooAppCallback {
-        override fun onError(s: String?) {
-            Log.w(StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", "") + s)
+        override fun onError(error: String?) {
+            Log.w(StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", "") + error)
         }
 
-        override fun onSuccess(s: String?) {
+        override fun onSuccess(response: String?) {
             Log.d(StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", ""))
             callbackRef?.get()?.onLogout()
         }
