@@ -87,7 +87,7 @@ public class HWModifyPwActivity extends MvpBaseActivity<LoginPresenter2>
                 }
 
                 showLoading("");
-                presenter.login(oldPw, newPw);
+                presenter.changePassword(oldPw, newPw);
             }
         });
 
@@ -104,7 +104,7 @@ public class HWModifyPwActivity extends MvpBaseActivity<LoginPresenter2>
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void onPasswordChanged() {
         dismissLoading();
         LoadingDialog loadingDialog = LoadingDialog.newInstance();
         loadingDialog.setCallback(new LoadingDialog.DialogCallback() {
@@ -120,9 +120,9 @@ public class HWModifyPwActivity extends MvpBaseActivity<LoginPresenter2>
     }
 
     @Override
-    public void onLoginError(@NotNull String s) {
+    public void onChangePasswordError(@NotNull String msg) {
         dismissLoading();
-        ToastHelper.INSTANCE.showToast(this, s);
+        ToastHelper.INSTANCE.showToast(this, msg);
     }
 
     @Override

@@ -15,22 +15,22 @@ import org.json.JSONObject
 class LoginPresenter2(view: LoginView) : BasePresenter<LoginPresenter2.LoginView>(view) {
 
     interface LoginView {
-        fun onLoginSuccess()
-        fun onLoginError(msg: String)
+        fun onPasswordChanged()
+        fun onChangePasswordError(msg: String)
     }
 
-    fun login(oldPassword: String, newPassword: String) {
+    fun changePassword(oldPassword: String, newPassword: String) {
         val params = HashMap<String, Any>()
         params[TextLookup.decode("", "")] = SessionState.userData?.uid ?: ""
         params[TextLookup.decode("", "")] = DeviceInfo.getDigestHex(oldPassword)
         params[TextLookup.decode("", "")] = DeviceInfo.getDigestHex(newPassword)
         ApiClient.postRequest(TextLookup.decode("", ""), params, object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
-                view?.onLoginSuccess()
+                view?.onPasswordChanged()
             }
 
             override fun onFailed(e: ApiException) {
-                view?.onLoginError(e.errorMessage)
+                view?.onChangePasswordError(e.errorMessage)
             }
         })
     }
