@@ -725,7 +725,7 @@ public class SdkManager {
         } else if (Arrays.asList(countryGroupC).contains(country)) {
             map.put(StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""));
         }
-        String code = DeviceInfo.getSimCountryIso2(getAppContext()).toUpperCase();
+        String code = DeviceInfo.getSimCountryIso(getAppContext()).toUpperCase();
         if (Arrays.asList(countryGroupA).contains(code)) {
             map.put(StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""));
         } else if (Arrays.asList(countryGroupB).contains(code)) {

@@ -98,7 +98,7 @@ public class DeviceInfo {
         return countryCode;
     }
 
-    public static String getSimCountryIso2(Context context) {
+    public static String getSimCountryIso(Context context) {
         String code = "";
         try {
             TelephonyManager tel = (TelephonyManager) context.getSystemService(Strings.StringDecoder.decode("", ""));

@@ -63,7 +63,7 @@ public class ApiClient {
                 params.put(StringDecoder.TextLookup.decode("", ""), "");
                 params.put(StringDecoder.TextLookup.decode("", ""), adid);
                 params.put(StringDecoder.TextLookup.decode("", ""), "");
-                params.put(StringDecoder.TextLookup.decode("", ""), DeviceInfo.getSimCountryIso2(activity));
+                params.put(StringDecoder.TextLookup.decode("", ""), DeviceInfo.getSimCountryIso(activity));
                 params.put(StringDecoder.TextLookup.decode("", ""), "");
                 params.put(StringDecoder.TextLookup.decode("", ""), Build.VERSION.SDK_INT);
                 params.put(StringDecoder.TextLookup.decode("", ""), 1);
@@ -263,7 +263,7 @@ public class ApiClient {
 
             // ===== 2. 添加region =====
             if (session.getRegion().equals(StringDecoder.TextLookup.decode("", ""))) {
-                params.put(StringDecoder.TextLookup.decode("", ""), DeviceInfo.getSimCountryIso2(context));
+                params.put(StringDecoder.TextLookup.decode("", ""), DeviceInfo.getSimCountryIso(context));
             } else {
                 params.put(StringDecoder.TextLookup.decode("", ""), session.getRegion());
             }

@@ -49,7 +49,7 @@ class BillingManager : PurchasesUpdatedListener {
 
     interface PurchaseCallback {
         fun onPurchased(purchase: Purchase)
-        fun onFailed2(message: String)
+        fun onFailed(message: String)
         fun onCancelled()
     }
 
@@ -219,7 +219,7 @@ class BillingManager : PurchasesUpdatedListener {
 
         val productDetails = productDetailsCache[productId]
         if (productDetails == null) {
-            callback?.onFailed2(StringBridge.decode("", ""))
+            callback?.onFailed(StringBridge.decode("", ""))
             return
         }
 
@@ -247,7 +247,7 @@ class BillingManager : PurchasesUpdatedListener {
         val result = billingClient?.launchBillingFlow(activity, billingFlowParams)
         if (result == null || result.responseCode != 0) {
             val msg = StringBridge.decode("", "") + result?.responseCode + StringBridge.decode("", "") + result?.debugMessage
-            callback?.onFailed2(msg)
+            callback?.onFailed(msg)
         }
     }
 
@@ -266,7 +266,7 @@ class BillingManager : PurchasesUpdatedListener {
                     purchaseCallback?.onPurchased(purchase)
                 } else {
                     Log.d(TAG, StringBridge.decode("", ""))
-                    purchaseCallback?.onFailed2(StringBridge.decode("", ""))
+                    purchaseCallback?.onFailed(StringBridge.decode("", ""))
                 }
             }
         } else if (billingResult.responseCode == 1) {
@@ -274,7 +274,7 @@ class BillingManager : PurchasesUpdatedListener {
             purchaseCallback?.onCancelled()
         } else {
             Log.d(TAG, StringBridge.decode("", ""))
-            purchaseCallback?.onFailed2(StringBridge.decode("", "") + billingResult.responseCode)
+            purchaseCallback?.onFailed(StringBridge.decode("", "") + billingResult.responseCode)
         }
     }
 

@@ -573,7 +573,7 @@ public class GooglePlaySignInManager {
      * @param leaderboardId leaderboard to submit to
      * @param score         score to submit.
      */
-    public void submitScore2(@NonNull String leaderboardId, int score) {
+    public void submitScore(@NonNull String leaderboardId, int score) {
         if (!isSignedIn()) {
             return;
         }

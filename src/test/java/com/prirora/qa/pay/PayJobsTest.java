@@ -218,7 +218,7 @@ public class PayJobsTest {
             }
 
             @Override
-            public void onFailed2(String message) {
+            public void onFailed(String message) {
                 seen.add("v5 failed");
             }
 

@@ -45,7 +45,7 @@ class GoogleBillingV5Activity : MvpBaseActivity<PurchaseVerifyPresenter>(), Purc
             activityRef.get()?.reportPayCancel()
         }
 
-        override fun onFailed2(reason: String) {
+        override fun onFailed(reason: String) {
             activityRef.get()?.reportPayFailed(reason)
         }
     }

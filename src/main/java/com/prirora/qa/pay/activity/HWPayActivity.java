@@ -291,7 +291,7 @@ public class HWPayActivity extends Activity {
         String region = session.getRegion();
         String country;
         if (region.equals(TextLookup.decode("", ""))) {
-            country = DeviceInfo.getSimCountryIso2(this);
+            country = DeviceInfo.getSimCountryIso(this);
             params.put(TextLookup.decode("", ""), country);
 
         } else {
