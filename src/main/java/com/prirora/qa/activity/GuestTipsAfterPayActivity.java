@@ -171,7 +171,7 @@ public class GuestTipsAfterPayActivity extends MvpBaseActivity<LoginPresenter3> 
     }
 
     @Override
-    public void onLoginSuccess2() {
+    public void onTokenLoginSuccess() {
 
     }
 

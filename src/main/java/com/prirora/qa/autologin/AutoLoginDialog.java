@@ -301,7 +301,7 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
         AppLogger.d(StringDecoder.INSTANCE.decode("", ""), logText);
         if (this.countdownMillis > 500 && this.listenerRef != null) {
             AppLogger.d(StringDecoder.INSTANCE.decode("", ""), StringDecoder.INSTANCE.decode("", ""));
-            ((AutoLoginDialog.AutoLoginListener)this.listenerRef.get()).onCancel2();
+            ((AutoLoginDialog.AutoLoginListener)this.listenerRef.get()).onAutoLoginCancel();
         }
 
         super.onDismiss(dialog);
@@ -348,7 +348,7 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
     public interface AutoLoginListener {
         void onAutoLogin(String password);
 
-        void onCancel2();
+        void onAutoLoginCancel();
 
         void onLoginSuccess();
     }

@@ -152,12 +152,12 @@ public class HWLoginActivity extends MvpBaseActivity<LoginPresenter3> implements
     }
 
     @Override
-    public void onCancel2() {
+    public void onAutoLoginCancel() {
         replaceFragment(obtainLoginFragment(), SESSION);
     }
 
     @Override
-    public void onLoginSuccess2() {
+    public void onTokenLoginSuccess() {
         handleLoginState();
     }
 

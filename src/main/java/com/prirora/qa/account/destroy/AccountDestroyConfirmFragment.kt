@@ -25,7 +25,7 @@ class AccountDestroyConfirmFragment(private val useAltMessage: Boolean, private 
     override fun initData() {
     }
 
-    override fun onSuccess2() {
+    override fun onDeletionRequested() {
         hideLoading()
         activity?.let {
             val toastText = if (useAltMessage) {

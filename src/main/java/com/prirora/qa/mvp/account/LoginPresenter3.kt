@@ -12,7 +12,7 @@ import org.json.JSONObject
 class LoginPresenter3(view: LoginView) : BasePresenter<LoginPresenter3.LoginView>(view) {
 
     interface LoginView {
-        fun onLoginSuccess2()
+        fun onTokenLoginSuccess()
         fun onLoginError(msg: String)
         fun onActionSuccess()
         fun onActionError(msg: String)
@@ -34,7 +34,7 @@ class LoginPresenter3(view: LoginView) : BasePresenter<LoginPresenter3.LoginView
     fun loginWithToken(token: String) {
         LoginApi.submitPhoneCode(token, object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
-                view?.onLoginSuccess2()
+                view?.onTokenLoginSuccess()
             }
 
             override fun onFailed(e: ApiException) {

@@ -14,7 +14,7 @@ import org.json.JSONObject
 class ProfilePresenter(view: ProfileView) : BasePresenter<ProfilePresenter.ProfileView>(view) {
 
     interface ProfileView {
-        fun onSuccess2()
+        fun onDeletionRequested()
         fun onError(error: String)
     }
 
@@ -34,7 +34,7 @@ class ProfilePresenter(view: ProfileView) : BasePresenter<ProfilePresenter.Profi
         params[TextLookup.decode("", "")] = thirdParty
         ApiClient.postRequest(TextLookup.decode("", ""), params, object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
-                view?.onSuccess2()
+                view?.onDeletionRequested()
             }
 
             override fun onFailed(e: ApiException) {
