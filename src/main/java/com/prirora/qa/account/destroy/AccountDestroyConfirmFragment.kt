@@ -47,9 +47,9 @@ class AccountDestroyConfirmFragment(private val useAltMessage: Boolean, private 
             showLoadingMessage()
             Log.d(L1D3Q.Dd1Qx_2.Dd1Qx("", ""), L1D3Q.Dd1Qx_2.Dd1Qx("", ""))
             if (useAltMessage) {
-                presenter.loadProfile()
+                presenter.deleteThirdPartyAccount()
             } else {
-                presenter.refreshProfile()
+                presenter.deleteAccount()
             }
         }
 

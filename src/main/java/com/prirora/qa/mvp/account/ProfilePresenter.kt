@@ -19,11 +19,11 @@ class ProfilePresenter(view: ProfileView) : BasePresenter<ProfilePresenter.Profi
     }
 
     /** Deletion of an account signed in through a third party. */
-    fun loadProfile() {
+    fun deleteThirdPartyAccount() {
         requestDeletion(1)
     }
 
-    fun refreshProfile() {
+    fun deleteAccount() {
         requestDeletion(0)
     }
 
