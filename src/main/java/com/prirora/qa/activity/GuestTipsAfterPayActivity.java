@@ -43,15 +43,15 @@ public class GuestTipsAfterPayActivity extends MvpBaseActivity<LoginPresenter3> 
             }
 
             @Override
-            public void onLoginSuccess(String phone, String pwd, String code) {
+            public void onBindEmail(String email, String password, String code) {
                 showLoading(getString(R.string.qg_msg_committing));
-                presenter.register(phone, pwd, code);
+                presenter.register(email, password, code);
             }
 
             @Override
-            public void onLoginError(String accountData, int type) {
+            public void onSendCode(String account, int type) {
                 showLoading(getString(R.string.hw_msg_email_code));
-                presenter.sendVerifyCode(accountData, type);
+                presenter.sendVerifyCode(account, type);
             }
         };
     }

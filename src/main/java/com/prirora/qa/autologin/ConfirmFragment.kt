@@ -31,13 +31,13 @@ class ConfirmFragment : BaseFragment() {
         sender = VerifyCodeSender(requireActivity(), view)
         view.findViewById<View>(R.id.ib_exit)?.setOnClickListener { onBackPressed() }
         view.findViewById<View>(R.id.tv_code_resend)?.setOnClickListener {
-            callback?.onLoginError(account, 2)
+            callback?.onSendCode(account, 2)
         }
         view.findViewById<View>(R.id.tv_submit)?.setOnClickListener {
             val code = sender?.code ?: ""
             val password = sender?.password ?: ""
             if (code.isNotEmpty() && password.isNotEmpty()) {
-                callback?.onLoginSuccess(account, password, code)
+                callback?.onBindEmail(account, password, code)
             }
         }
         return view

@@ -33,7 +33,7 @@ class RegisterPickerFragment : BaseFragment() {
         view.findViewById<View>(R.id.tv_submit)?.setOnClickListener {
             val email = emailInput?.email ?: ""
             if (email.isNotEmpty()) {
-                callback?.onLoginError(email, 2)
+                callback?.onSendCode(email, 2)
             }
         }
         return view

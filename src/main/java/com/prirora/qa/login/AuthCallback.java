@@ -3,9 +3,9 @@ package com.prirora.qa.login;
 import org.jetbrains.annotations.NotNull;
 
 public interface AuthCallback {
-    void onLoginSuccess(@NotNull String userId, @NotNull String userName, @NotNull String userEmail);
+    void onBindEmail(@NotNull String email, @NotNull String password, @NotNull String code);
 
-    void onLoginError(@NotNull String errorMessage, int errorCode);
+    void onSendCode(@NotNull String account, int type);
 
     void onLoginCancel();
 }

@@ -249,9 +249,9 @@ public class HWLoginActivity extends MvpBaseActivity<LoginPresenter3> implements
     }
 
     @Override
-    public void onLoginError(String url, int statusCode) {
+    public void onSendCode(String account, int type) {
         showLoading(this.getString(R.string.hw_msg_email_code));
-        presenter.sendVerifyCode(url, statusCode);
+        presenter.sendVerifyCode(account, type);
     }
 
     @Override
@@ -268,15 +268,15 @@ public class HWLoginActivity extends MvpBaseActivity<LoginPresenter3> implements
     }
 
     @Override
-    public void onLoginSuccess(String first, String second, String third) {
+    public void onBindEmail(String email, String password, String code) {
         showLoading(this.getString(R.string.qg_msg_committing));
-        presenter.register(first, second, third);
+        presenter.register(email, password, code);
     }
 
     @Override
-    public void onLoginSuccess(String s, String s1, String s2, String s3) {
+    public void onRegister(String email, String password, String code, String inviteCode) {
         showLoading(this.getString(R.string.hw_msg_auto_reg));
-        presenter.loginWithInviteCode(s, s1, s2, s3);
+        presenter.loginWithInviteCode(email, password, code, inviteCode);
     }
 
     @Override
@@ -517,7 +517,7 @@ public class HWLoginActivity extends MvpBaseActivity<LoginPresenter3> implements
     }
 
     @Override
-    public void onSuccess3(String email, String code, String password) {
+    public void onResetPassword(String email, String code, String password) {
         showLoading(this.getString(R.string.hw_msg_committing));
         presenter.changePassword(email, code, password);
     }

@@ -5,9 +5,9 @@ import org.jetbrains.annotations.Nullable;
 
 public interface LoginCallback {
 
-    /** ログイン成功 */
-    void onLoginSuccess(@NotNull String memberId, @NotNull String authToken, @Nullable String displayName, @Nullable String mailAddress);
+    /** Register: the e-mail, its password, the code (when one was asked for) and the invite code */
+    void onRegister(@NotNull String email, @NotNull String password, @Nullable String code, @Nullable String inviteCode);
 
-    /** error */
-    void onLoginError(@NotNull String message, int errorType);
+    /** Send an e-mail code of the type (1: register) */
+    void onSendCode(@NotNull String account, int type);
 }

@@ -4,9 +4,9 @@ import org.jetbrains.annotations.NotNull;
 
 public interface LoginCallback2 {
 
-    void onSuccess3(@NotNull String token, @NotNull String expire, @NotNull String userId);
+    void onResetPassword(@NotNull String email, @NotNull String code, @NotNull String password);
 
-    void onLoginError(@NotNull String message, int errorCode);
+    void onSendCode(@NotNull String account, int type);
 
     void onCancel();
 }

@@ -184,9 +184,9 @@ public class SwitchAccountActivity extends MvpBaseActivity<SwitchAccountPresente
     }
 
     @Override
-    public void onSuccess3(String uid, String token, String userName) {
+    public void onResetPassword(String email, String code, String password) {
         showLoading(getString(R.string.hw_msg_committing));
-        presenter.loginWithToken(uid, token, userName);
+        presenter.loginWithToken(email, code, password);
     }
 
     @Override
@@ -341,9 +341,9 @@ public class SwitchAccountActivity extends MvpBaseActivity<SwitchAccountPresente
     }
 
     @Override
-    public void onLoginError(String uid, int errorType) {
+    public void onSendCode(String account, int type) {
         showLoading(getString(R.string.hw_msg_email_code));
-        presenter.switchAccount(uid, errorType);
+        presenter.switchAccount(account, type);
     }
 
     /**

@@ -72,13 +72,13 @@ class RegisterFragment : BaseFragment() {
             } else {
                 ""
             }
-            fragment.listener?.get()?.onLoginSuccess(username, password, verifyCode, promoCode)
+            fragment.listener?.get()?.onRegister(username, password, verifyCode, promoCode)
         }
 
         private fun onSendCodeClick(fragment: RegisterFragment, v: View) {
             val email = fragment.sender?.email
             if (!email.isNullOrBlank()) {
-                fragment.listener?.get()?.onLoginError(email, 1)
+                fragment.listener?.get()?.onSendCode(email, 1)
             }
         }
     }

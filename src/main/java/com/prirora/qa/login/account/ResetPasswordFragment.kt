@@ -22,7 +22,7 @@ class ResetPasswordFragment : BaseFragment() {
         }
 
         private fun onResendClick(fragment: ResetPasswordFragment, v: View) {
-            fragment.listener?.get()?.onLoginError(fragment.email, 4)
+            fragment.listener?.get()?.onSendCode(fragment.email, 4)
             fragment.startCountdown()
         }
 
@@ -31,7 +31,7 @@ class ResetPasswordFragment : BaseFragment() {
             val verifyCode = fragment.sender?.code ?: ""
             val hasInputsValid = ("" != newPassword) and ("" != verifyCode)
             if (hasInputsValid) {
-                fragment.listener?.get()?.onSuccess3(fragment.email, verifyCode, newPassword)
+                fragment.listener?.get()?.onResetPassword(fragment.email, verifyCode, newPassword)
             }
         }
     }

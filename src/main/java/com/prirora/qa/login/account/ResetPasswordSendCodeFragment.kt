@@ -48,7 +48,7 @@ class ResetPasswordSendCodeFragment : BaseFragment() {
             val email = presenter!!.email
             if ("" == email) return@setOnClickListener
             // 4 selects the forgotten-password flow
-            listenerRef?.get()?.onLoginError(email, 4)
+            listenerRef?.get()?.onSendCode(email, 4)
         }
     }
 
