@@ -86,14 +86,14 @@ public class SwitchAccountActivity extends MvpBaseActivity<SwitchAccountPresente
     }
 
     @Override
-    public void onSwitchFailed(@NotNull String uid, @NotNull int code, @NotNull String desc) {
+    public void onSendCodeError(@NotNull String account, @NotNull int type, @NotNull String msg) {
         dismissLoadingDelayed();
-        EventBus.getDefault().post(new TextPair(StringDecoder.decode("", ""), desc));
-        ToastHelper.INSTANCE.showToast(this, desc);
+        EventBus.getDefault().post(new TextPair(StringDecoder.decode("", ""), msg));
+        ToastHelper.INSTANCE.showToast(this, msg);
     }
 
     @Override
-    public void onVerifyRequired(@NotNull String account, @NotNull int type) {
+    public void onCodeSent(@NotNull String account, @NotNull int type) {
         dismissLoadingDelayed();
         EventBus.getDefault().post(new TextPair(StringDecoder.decode("", "")));
         switch (type) {
@@ -186,7 +186,7 @@ public class SwitchAccountActivity extends MvpBaseActivity<SwitchAccountPresente
     @Override
     public void onResetPassword(String email, String code, String password) {
         showLoading(getString(R.string.hw_msg_committing));
-        presenter.loginWithToken(email, code, password);
+        presenter.resetPassword(email, code, password);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class SwitchAccountActivity extends MvpBaseActivity<SwitchAccountPresente
     @Override
     public void onExit() {
         showLoading("");
-        presenter.fetchAccountList();
+        presenter.loginAsGuest();
     }
 
     public void switchAccount() {
@@ -326,7 +326,7 @@ public class SwitchAccountActivity extends MvpBaseActivity<SwitchAccountPresente
             // 切换成功后，先退出老账号，
             SdkManager.getInstance().logout(SdkManager.getInstance().getActivity());
 
-            presenter.reportSwitchError();
+            presenter.loginWithResponse();
 
             SwitchAccountEventReporter.instance.reportSwitchSuccess();
 
@@ -343,7 +343,7 @@ public class SwitchAccountActivity extends MvpBaseActivity<SwitchAccountPresente
     @Override
     public void onSendCode(String account, int type) {
         showLoading(getString(R.string.hw_msg_email_code));
-        presenter.switchAccount(account, type);
+        presenter.sendVerifyCode(account, type);
     }
 
     /**

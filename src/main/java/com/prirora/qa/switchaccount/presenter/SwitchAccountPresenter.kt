@@ -22,20 +22,20 @@ class SwitchAccountPresenter(view: SwitchAccountPresenter.SwitchAccountView) :
 
     interface SwitchAccountView {
         fun onSwitchSuccess()
-        fun onSwitchFailed(nextPage: String, accountType: Int, errorMsg: String)
-        fun onLoginFailed(errorCode: String)
-        fun onVerifyRequired(nextPage: String, accountType: Int)
+        fun onSendCodeError(account: String, type: Int, msg: String)
+        fun onLoginFailed(msg: String)
+        fun onCodeSent(account: String, type: Int)
     }
 
-    fun switchAccount(nextPage: String, accountType: Int) {
-        LoginApi.submitCodeWithType(nextPage, accountType,
+    fun sendVerifyCode(account: String, type: Int) {
+        LoginApi.submitCodeWithType(account, type,
             object : ResultCallback<JSONObject> {
                 override fun onSuccess(response: JSONObject) {
-                    view?.onVerifyRequired(nextPage, accountType)
+                    view?.onCodeSent(account, type)
                 }
 
                 override fun onFailed(e: ApiException) {
-                    view?.onSwitchFailed(nextPage, accountType, e.errorMessage)
+                    view?.onSendCodeError(account, type, e.errorMessage)
                 }
             }
         )
@@ -68,12 +68,12 @@ class SwitchAccountPresenter(view: SwitchAccountPresenter.SwitchAccountView) :
         ApiClient.postRequest(TextLookup.decode("", ""), params, callback)
     }
 
-    fun loginWithToken(applyId: String, restoreToken: String, password: String) {
+    fun resetPassword(email: String, code: String, password: String) {
         SwitchAccountEventReporter.reportResetPasswordStart()
 
         val params = HashMap<String, Any>()
-        params[TextLookup.decode("", "")] = applyId
-        params[TextLookup.decode("", "")] = restoreToken
+        params[TextLookup.decode("", "")] = email
+        params[TextLookup.decode("", "")] = code
         params[TextLookup.decode("", "")] = DeviceInfo.getDigestHex(password)
 
         val callback = object : ResultCallback<JSONObject> {
@@ -140,7 +140,7 @@ class SwitchAccountPresenter(view: SwitchAccountPresenter.SwitchAccountView) :
         responseData = data
     }
 
-    fun fetchAccountList() {
+    fun loginAsGuest() {
         SwitchAccountEventReporter.reportGuestLoginStart()
 
         val params = HashMap<String, Any>()
@@ -173,7 +173,7 @@ class SwitchAccountPresenter(view: SwitchAccountPresenter.SwitchAccountView) :
         return userData
     }
 
-    fun reportSwitchError() {
+    fun loginWithResponse() {
         val data = responseData ?: return
         SessionState.login(data.optString(TextLookup.decode("", "")), 13)
     }
