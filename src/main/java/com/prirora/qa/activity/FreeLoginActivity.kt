@@ -30,7 +30,7 @@ class FreeLoginActivity : MvpBaseActivity<SessionPresenter>(), SessionPresenter.
         if (SdkManager.getInstance().getSdkConfig().noAutoLogin()) {
             Log.d(StringDecoder.TextLookup.decode( "", ""), StringDecoder.TextLookup.decode( "", ""))
             LoginEventLogger.reportGuestLoginStart()
-            presenter.logout()
+            presenter.loginAsGuest()
             return
         }
         val state = LoginStateManager.getInstance().loadState()
@@ -41,7 +41,7 @@ class FreeLoginActivity : MvpBaseActivity<SessionPresenter>(), SessionPresenter.
         } else {
             Log.d(StringDecoder.TextLookup.decode( "", ""), StringDecoder.TextLookup.decode( "", ""))
             LoginEventLogger.reportGuestLoginStart()
-            presenter.logout()
+            presenter.loginAsGuest()
         }
     }
 
@@ -61,10 +61,10 @@ class FreeLoginActivity : MvpBaseActivity<SessionPresenter>(), SessionPresenter.
     override fun onVerifyError(errorMessage: String) {
         LoginEventLogger.reportAutoLoginFailed(errorMessage)
         LoginEventLogger.reportGuestLoginStart()
-        presenter.logout()
+        presenter.loginAsGuest()
     }
 
-    override fun onLoggedOut() {
+    override fun onGuestLoginSuccess() {
         dismissLoading()
         LoginEventLogger.reportGuestLoginSuccess()
         val user = DZQUserHolder()
@@ -73,7 +73,7 @@ class FreeLoginActivity : MvpBaseActivity<SessionPresenter>(), SessionPresenter.
         finish()
     }
 
-    override fun onLogoutError(errorMessage: String) {
+    override fun onGuestLoginError(errorMessage: String) {
         dismissLoading()
         LoginEventLogger.reportGuestLoginFailed(errorMessage)
         if (SdkManager.getInstance().getSdkConfig().isNoLoginView()) {

@@ -282,7 +282,7 @@ public class HWLoginActivity extends MvpBaseActivity<LoginPresenter3> implements
     @Override
     public void onLoginData(String s, String s1, String s2, String s3, String s4) {
         showLoading(this.getString(R.string.hw_msg_login));
-        presenter.resetPassword(s4, s, s1, s2, s3);
+        presenter.loginWithThirdParty(s4, s, s1, s2, s3);
     }
 
     public BaseFragment obtainCodeFragment() {
@@ -458,7 +458,7 @@ public class HWLoginActivity extends MvpBaseActivity<LoginPresenter3> implements
     @Override
     public void onExit() {
         showLoading("");
-        presenter.logout();
+        presenter.loginAsGuest();
     }
 
     @Override

@@ -56,7 +56,7 @@ class LoginPresenter3(view: LoginView) : BasePresenter<LoginPresenter3.LoginView
     }
 
     /** Third-party login with what the platform's SDK returned. */
-    fun resetPassword(platform: String?, uid: String?, name: String?, token: String?, email: String?) {
+    fun loginWithThirdParty(platform: String?, uid: String?, name: String?, token: String?, email: String?) {
         LoginApi.submitForm(platform, uid, name, token, email, actionCallback)
     }
 
@@ -66,7 +66,7 @@ class LoginPresenter3(view: LoginView) : BasePresenter<LoginPresenter3.LoginView
     }
 
     /** Guest login. */
-    fun logout() {
+    fun loginAsGuest() {
         LoginApi.fetchSession(actionCallback)
     }
 

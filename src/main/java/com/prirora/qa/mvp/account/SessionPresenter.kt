@@ -11,8 +11,8 @@ class SessionPresenter(p: SessionView) : BasePresenter<SessionPresenter.SessionV
     interface SessionView {
         fun onVerified()
         fun onVerifyError(msg: String)
-        fun onLoggedOut()
-        fun onLogoutError(msg: String)
+        fun onGuestLoginSuccess()
+        fun onGuestLoginError(msg: String)
     }
 
     fun verifyToken(token: String) {
@@ -26,13 +26,13 @@ class SessionPresenter(p: SessionView) : BasePresenter<SessionPresenter.SessionV
         })
     }
 
-    fun logout() {
+    fun loginAsGuest() {
         LoginApi.fetchSession(object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
-                view?.onLoggedOut()
+                view?.onGuestLoginSuccess()
             }
             override fun onFailed(e: ApiException) {
-                view?.onLogoutError(e.errorMessage)
+                view?.onGuestLoginError(e.errorMessage)
             }
         })
     }
