@@ -432,7 +432,7 @@ public class HWLoginActivity extends MvpBaseActivity<LoginPresenter3> implements
     }
 
     @Override
-    public void onGuestLogin() {
+    public void onThirdPartyLoginCancel() {
 
     }
 
@@ -456,7 +456,7 @@ public class HWLoginActivity extends MvpBaseActivity<LoginPresenter3> implements
     }
 
     @Override
-    public void onExit() {
+    public void onGuestLoginClick() {
         showLoading("");
         presenter.loginAsGuest();
     }

@@ -112,7 +112,7 @@ public class KoreaLoginFragment extends BaseLoginFragment {
             public void onClick(View view) {
                 Log.d(Strings.Decrypter.decode("", ""),
                         Strings.Decrypter.decode("", ""));
-                KoreaLoginFragment.this.listener.onExit();
+                KoreaLoginFragment.this.listener.onGuestLoginClick();
             }
         });
 

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 public abstract interface LoginActionListener {
 
-    void onGuestLogin();
+    void onThirdPartyLoginCancel();
 
     void onLoginResult(@NotNull String loginType, @NotNull String token);
 
@@ -19,7 +19,7 @@ public abstract interface LoginActionListener {
 
     void onLogout();
 
-    void onExit();
+    void onGuestLoginClick();
 
     void onRetry();
 }

@@ -154,7 +154,7 @@ public class LoginFragment extends BaseLoginFragment {
             @Override
             public void onClick(View view) {
                 Log.d(Strings.Decrypter.decode("", ""), Strings.Decrypter.decode("", ""));
-                listener.onExit();
+                listener.onGuestLoginClick();
             }
         });
     }

@@ -93,7 +93,7 @@ class LoginFragment2 : BaseLoginFragment(), View.OnClickListener {
         override fun onCancelWithMessage(reason: String) {
             Log.d(Strings.Decrypter.decrypt("", ""), Strings.Decrypter.decrypt("", ""))
             dismissProgress()
-            listener.onGuestLogin()
+            listener.onThirdPartyLoginCancel()
         }
     }
 
@@ -535,7 +535,7 @@ class LoginFragment2 : BaseLoginFragment(), View.OnClickListener {
         }
         val id = view.id
         if (id == R.id.ll_guest_login_new || id == R.id.ib_guest) {
-            listener.onExit()
+            listener.onGuestLoginClick()
         } else if (id == R.id.ll_fb_login_new || id == R.id.ll_fb_login || id == R.id.ib_facebook) {
             LoginEventLogger.reportFacebookLoginStart()
             facebookLoginHelper.login(getActivity())

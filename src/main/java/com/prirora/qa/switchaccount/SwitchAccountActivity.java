@@ -168,7 +168,7 @@ public class SwitchAccountActivity extends MvpBaseActivity<SwitchAccountPresente
     }
 
     @Override
-    public void onGuestLogin() {
+    public void onThirdPartyLoginCancel() {
 
     }
 
@@ -301,7 +301,7 @@ public class SwitchAccountActivity extends MvpBaseActivity<SwitchAccountPresente
     }
 
     @Override
-    public void onExit() {
+    public void onGuestLoginClick() {
         showLoading("");
         presenter.loginAsGuest();
     }

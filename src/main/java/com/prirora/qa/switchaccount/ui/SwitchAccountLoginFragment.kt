@@ -111,7 +111,7 @@ class SwitchAccountLoginFragment : BaseLoginFragment(), View.OnClickListener {
         override fun onCancelWithMessage(loginType: String) {
             Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             this@SwitchAccountLoginFragment.dismissProgress()
-            this@SwitchAccountLoginFragment.listener.onGuestLogin()
+            this@SwitchAccountLoginFragment.listener.onThirdPartyLoginCancel()
         }
     }
 
@@ -452,7 +452,7 @@ class SwitchAccountLoginFragment : BaseLoginFragment(), View.OnClickListener {
         if (checkAgreement()) return
         val vId = v.id
         if (vId == R.id.ll_guest_login_new || vId == R.id.ib_guest) {
-            listener.onExit()
+            listener.onGuestLoginClick()
         } else if (vId == R.id.ll_fb_login_new || vId == R.id.ll_fb_login || vId == R.id.ib_facebook) {
             SwitchAccountEventReporter.reportFacebookLoginStart()
             switchAccountManager.logIn(activity)
