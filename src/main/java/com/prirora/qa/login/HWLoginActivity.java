@@ -235,17 +235,17 @@ public class HWLoginActivity extends MvpBaseActivity<LoginPresenter3> implements
         }
     }
 
-    private void completeLoginWithUrl(String url) {
+    private void backToLoginWithError(String msg) {
         if (autoLoginDialog != null && autoLoginDialog.getDialog() != null && autoLoginDialog.getDialog().isShowing()) {
             autoLoginDialog.dismissAllowingStateLoss();
         }
         replaceFragment(obtainLoginFragment(), SESSION);
-        ToastHelper.INSTANCE.showToast(HWLoginActivity.this, url);
+        ToastHelper.INSTANCE.showToast(HWLoginActivity.this, msg);
     }
 
     @Override
     public void onLoginError(@NotNull String msg) {
-        completeLoginWithUrl(msg);
+        backToLoginWithError(msg);
     }
 
     @Override
@@ -467,7 +467,7 @@ public class HWLoginActivity extends MvpBaseActivity<LoginPresenter3> implements
     }
 
     @Override
-    public void onCodeSent(@NotNull String s, @NotNull int type) {
+    public void onCodeSent(@NotNull String account, @NotNull int type) {
         dismissLoadingDelayed();
         EventBus.getDefault().post(new TextPair(StringDecoder.TextLookup.decode("", "")));
         try {
@@ -484,7 +484,7 @@ public class HWLoginActivity extends MvpBaseActivity<LoginPresenter3> implements
                     @Override
                     public void onReady() {
                         codeLoginFragment = obtainCodeLoginFragment();
-                        codeLoginFragment.setEmail(s);
+                        codeLoginFragment.setEmail(account);
                         replaceFragment(codeLoginFragment, CodeLogin);
                     }
                 });
@@ -504,7 +504,7 @@ public class HWLoginActivity extends MvpBaseActivity<LoginPresenter3> implements
                     @Override
                     public void onReady() {
                         verifyFragment = obtainVerifyFragment();
-                        verifyFragment.setAccount(s);
+                        verifyFragment.setAccount(account);
                         replaceFragment(verifyFragment, BIND);
                     }
                 });
