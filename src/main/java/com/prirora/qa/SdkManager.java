@@ -285,14 +285,14 @@ public class SdkManager {
     private void initSdkModules(Activity activity) {
         AppsFlyerManager.getInstance().initFromConfig(activity);
         FacebookAnalytics.getInstance().initialize(activity);
-        TapDbAnalytics.getInstance().init((Context) activity);
+        TapDbAnalytics.getInstance().init(activity);
         HWFirebaseManager.getInstance().init(activity);
         AnalyticsTracker.INSTANCE.initialize(activity);
         ApplovinAds.INSTANCE.init(activity);
         AdLoader.INSTANCE.initAds(activity);
         AdLoader2.INSTANCE.initialize(activity);
         TapLoginWrapper.init(activity);
-        IronSourceAds.INSTANCE.init((Context) activity);
+        IronSourceAds.INSTANCE.init(activity);
         if (!DeviceFlags.getInstance().flagSeventeen
                 || PrefsHelper.readBoolean(getAppContext(), StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""), false)) {
             AdjustTracker.getInstance().initFromConfig(activity);
@@ -628,7 +628,7 @@ public class SdkManager {
     public void overrideLoginAnim(Activity activity) {
         int enterAnim;
         int exitAnim;
-        if (ScreenUtils.isLandscape((Context) activity)) {
+        if (ScreenUtils.isLandscape(activity)) {
             enterAnim = R.anim.push_left_in;
             exitAnim = R.anim.push_left_out;
         } else {

@@ -67,7 +67,7 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
                     AutoLoginDialog.this.getDialog().setCancelable(false);
                 }
 
-                ((AutoLoginDialog.AutoLoginListener)AutoLoginDialog.this.listenerRef.get()).onAutoLogin(AutoLoginDialog.this.password);
+                AutoLoginDialog.this.listenerRef.get().onAutoLogin(AutoLoginDialog.this.password);
             } else if (AutoLoginDialog.this.isAdded() && AutoLoginDialog.this.getDialog() != null && AutoLoginDialog.this.getDialog().isShowing()) {
                 if (AutoLoginDialog.this.countdownMillis / 1000 == 0) {
                     return;
@@ -158,7 +158,7 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
                     }
 
                     if (AutoLoginDialog.this.listenerRef != null) {
-                        ((AutoLoginDialog.AutoLoginListener)AutoLoginDialog.this.listenerRef.get()).onLoginSuccess();
+                        AutoLoginDialog.this.listenerRef.get().onLoginSuccess();
                     }
 
                 }
@@ -301,7 +301,7 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
         AppLogger.d(StringDecoder.INSTANCE.decode("", ""), logText);
         if (this.countdownMillis > 500 && this.listenerRef != null) {
             AppLogger.d(StringDecoder.INSTANCE.decode("", ""), StringDecoder.INSTANCE.decode("", ""));
-            ((AutoLoginDialog.AutoLoginListener)this.listenerRef.get()).onAutoLoginCancel();
+            this.listenerRef.get().onAutoLoginCancel();
         }
 
         super.onDismiss(dialog);
@@ -326,7 +326,7 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
             }
         };
         short period = 500;
-        this.countdownTimer.scheduleAtFixedRate(timerTask, 1000L, (long)period);
+        this.countdownTimer.scheduleAtFixedRate(timerTask, 1000L, period);
         return i;
     }
 

@@ -34,7 +34,6 @@ import com.prirora.qa.text.TextPair;
 import org.greenrobot.eventbus.EventBus;
 
 import org.jetbrains.annotations.NotNull;
-import org.json.JSONObject;
 
 public class SwitchAccountActivity extends MvpBaseActivity<SwitchAccountPresenter> implements SwitchAccountPresenter.SwitchAccountView, LoginCallback2, LoginActionListener {
 
@@ -317,7 +316,7 @@ public class SwitchAccountActivity extends MvpBaseActivity<SwitchAccountPresente
             showToast(R.string.hw_user_has_logged);
 
             EventBus.getDefault().post(new TextPair(StringDecoder.decode("", "")));
-            presenter.setResponseData((JSONObject) null);
+            presenter.setResponseData(null);
 
             SwitchAccountEventReporter.instance.reportSwitchFailed(StringDecoder.decode("", ""));
 
