@@ -27,12 +27,12 @@ public class HWModifyPwActivity extends MvpBaseActivity<LoginPresenter2>
     private ImageView eyeNewIcon = null, eyeOldIcon = null;
 
     private void init() {
-        newPwEdit = (EditText)findViewById(R.id.et_new_pw);
-        oldPwEdit = (EditText)findViewById(R.id.et_old_pw);
+        newPwEdit = findViewById(R.id.et_new_pw);
+        oldPwEdit = findViewById(R.id.et_old_pw);
 
-        submitButton = (TextView) findViewById(R.id.bt_submit);
+        submitButton = findViewById(R.id.bt_submit);
 
-        eyeNewIcon = (ImageView) findViewById(R.id.iv_password_eye_new);
+        eyeNewIcon = findViewById(R.id.iv_password_eye_new);
         eyeNewIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class HWModifyPwActivity extends MvpBaseActivity<LoginPresenter2>
             }
         });
 
-        eyeOldIcon = (ImageView) findViewById(R.id.iv_password_eye_old);
+        eyeOldIcon = findViewById(R.id.iv_password_eye_old);
         eyeOldIcon.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {

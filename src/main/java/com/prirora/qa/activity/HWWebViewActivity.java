@@ -40,8 +40,8 @@ public class HWWebViewActivity extends BaseActivity {
     }
 
     private void initViews() {
-        webView = (WebView)findViewById(R.id.web_view);
-        titleView = (TextView)findViewById(R.id.tv_title);
+        webView = findViewById(R.id.web_view);
+        titleView = findViewById(R.id.tv_title);
         findViewById(R.id.ib_back).setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {

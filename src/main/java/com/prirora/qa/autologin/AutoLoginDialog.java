@@ -261,7 +261,7 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = View.inflate(this.getActivity(), R.layout.qg_view_waitting_auto, null);
-        this.accountText = (TextView)layout.findViewById(R.id.qg_txt_auto_account);
+        this.accountText = layout.findViewById(R.id.qg_txt_auto_account);
         String account;
         if (!TextUtils.isEmpty(this.username)) {
             account = this.username;
@@ -274,11 +274,11 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
             this.accountText.setVisibility(View.GONE);
         }
 
-        this.stateText = (TextView)layout.findViewById(R.id.qg_txt_auto_login_state);
-        this.cancelButton = (TextView)layout.findViewById(R.id.qg_btn_login_calcel_auto);
+        this.stateText = layout.findViewById(R.id.qg_txt_auto_login_state);
+        this.cancelButton = layout.findViewById(R.id.qg_btn_login_calcel_auto);
         this.cancelButton.setOnClickListener(this);
-        this.progressBar = (ProgressBar)layout.findViewById(R.id.qg_prog_login);
-        this.successIcon = (ImageView)layout.findViewById(R.id.qg_img_login_success_state);
+        this.progressBar = layout.findViewById(R.id.qg_prog_login);
+        this.successIcon = layout.findViewById(R.id.qg_img_login_success_state);
         if (this.getDialog() != null && this.getDialog().getWindow() != null) {
             this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }

@@ -82,7 +82,7 @@ public class ServerListFragment extends BaseFragment {
             }
         });
 
-        serverListView = (ListView) contentView.findViewById(R.id.lv);
+        serverListView = contentView.findViewById(R.id.lv);
         List<ServerInfo> serverInfos = SessionState.INSTANCE.getInitData().getNodes().getServerInfoData();
         if (serverInfos == null) {
             requireActivity().finish();

@@ -47,18 +47,18 @@ public class KoreaLoginFragment extends BaseLoginFragment {
     }
 
     private void bindViews() {
-        this.googleLayout = (FrameLayout) rootView.findViewById(R.id.fl_google);
-        this.facebookLayout = (FrameLayout) rootView.findViewById(R.id.fl_fb);
-        this.appleLayout = (FrameLayout) rootView.findViewById(R.id.fl_apple);
-        this.naverLayout = (FrameLayout) rootView.findViewById(R.id.fl_nv);
-        this.lineLayout = (FrameLayout) rootView.findViewById(R.id.fl_line);
-        this.guestLayout = (FrameLayout) rootView.findViewById(R.id.fl_guest);
-        this.googleText = (TextView) rootView.findViewById(R.id.tv_google_login);
-        this.facebookText = (TextView) rootView.findViewById(R.id.tv_fb_login);
-        this.appleText = (TextView) rootView.findViewById(R.id.tv_apple_login);
-        this.naverText = (TextView) rootView.findViewById(R.id.tv_nv_login);
-        this.lineText = (TextView) rootView.findViewById(R.id.tv_line_login);
-        this.freePlayText = (TextView) rootView.findViewById(R.id.tv_freePlay_login);
+        this.googleLayout = rootView.findViewById(R.id.fl_google);
+        this.facebookLayout = rootView.findViewById(R.id.fl_fb);
+        this.appleLayout = rootView.findViewById(R.id.fl_apple);
+        this.naverLayout = rootView.findViewById(R.id.fl_nv);
+        this.lineLayout = rootView.findViewById(R.id.fl_line);
+        this.guestLayout = rootView.findViewById(R.id.fl_guest);
+        this.googleText = rootView.findViewById(R.id.tv_google_login);
+        this.facebookText = rootView.findViewById(R.id.tv_fb_login);
+        this.appleText = rootView.findViewById(R.id.tv_apple_login);
+        this.naverText = rootView.findViewById(R.id.tv_nv_login);
+        this.lineText = rootView.findViewById(R.id.tv_line_login);
+        this.freePlayText = rootView.findViewById(R.id.tv_freePlay_login);
 
         if (!InitData.Companion.getShowNaverLogin()) {
             Log.d(Strings.Decrypter.decode("", ""),

@@ -216,9 +216,9 @@ public class HWPayActivity extends Activity {
     }
 
     private void initViews() {
-        webView = (WebView) this.findViewById(R.id.wv_pay);
+        webView = this.findViewById(R.id.wv_pay);
 
-        childWebView = (ChildWebView) this.findViewById(R.id.childWebView);
+        childWebView = this.findViewById(R.id.childWebView);
 
         findViewById(R.id.ib_back).setOnClickListener(new View.OnClickListener() {
             @Override
