@@ -33,9 +33,9 @@ public class ServerListFragment extends BaseFragment {
     private int totalCount = 0;
     private int selectedCount = 0;
 
-    public static boolean getBooleanPref(Context context, String str, boolean defValue) {
+    public static boolean getBooleanPref(Context context, String key, boolean defValue) {
         SharedPreferences prefs = context.getSharedPreferences(StringDecoder.INSTANCE.decode("", ""), Context.MODE_PRIVATE);
-        boolean string = prefs.getBoolean(str, true);
+        boolean string = prefs.getBoolean(key, true);
         return string;
     }
 
@@ -44,10 +44,10 @@ public class ServerListFragment extends BaseFragment {
         return fragment;
     }
 
-    public static void putBooleanPref(Context context, String str, boolean value) {
+    public static void putBooleanPref(Context context, String key, boolean value) {
         SharedPreferences prefs = context.getSharedPreferences(StringDecoder.INSTANCE.decode("", ""), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(str, value);
+        editor.putBoolean(key, value);
         editor.apply();
     }
 
@@ -100,10 +100,10 @@ public class ServerListFragment extends BaseFragment {
 
         serverListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 ServerListAdapter.ServerViewHolder viewholder = (ServerListAdapter.ServerViewHolder) view.getTag();
                 viewholder.checkBox.toggle();
-                serverInfos.get(i).setBoolean(viewholder.checkBox.isChecked());
+                serverInfos.get(position).setBoolean(viewholder.checkBox.isChecked());
                 adapter.notifyDataSetChanged();
                 if (viewholder.checkBox.isChecked()) {
                     selectedCount += 1;
