@@ -128,8 +128,8 @@ public class FacebookShareActivity extends MvpBaseActivity<DataPresenter> implem
 
             @Override
             public void onError(FacebookException error) {
-                String str = StringDecoder.decode("", "") + error.toString();
-                Log.w(StringDecoder.decode("", ""), str);
+                String logText = StringDecoder.decode("", "") + error.toString();
+                Log.w(StringDecoder.decode("", ""), logText);
                 showToast(R.string.hw_facebook_share_error);
             }
         };

@@ -24,9 +24,9 @@ public final class CrashlyticsController {
         } catch (ClassNotFoundException classNotFoundException) {
             Log.d(TextLookup.decode("", ""), TextLookup.decode("", ""));
         } catch (Exception exception) {
-            String string = TextLookup.decode("", "") + exception.getMessage();
-            String string2 = TextLookup.decode("", "");
-            Log.d(string2, string);
+            String logText = TextLookup.decode("", "") + exception.getMessage();
+            String tag = TextLookup.decode("", "");
+            Log.d(tag, logText);
         }
     }
 }

@@ -73,8 +73,8 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
                     return;
                 }
 
-                String string = AutoLoginDialog.this.getString(R.string.hw_autoLogin_switchAccount) + " " + AutoLoginDialog.this.countdownMillis / 1000 + StringDecoder.INSTANCE.decode("", "");
-                AutoLoginDialog.this.cancelButton.setText(AutoLoginDialog.this.highlightText(string, AutoLoginDialog.this.countdownMillis / 1000 + StringDecoder.INSTANCE.decode("", "")));
+                String buttonText = AutoLoginDialog.this.getString(R.string.hw_autoLogin_switchAccount) + " " + AutoLoginDialog.this.countdownMillis / 1000 + StringDecoder.INSTANCE.decode("", "");
+                AutoLoginDialog.this.cancelButton.setText(AutoLoginDialog.this.highlightText(buttonText, AutoLoginDialog.this.countdownMillis / 1000 + StringDecoder.INSTANCE.decode("", "")));
             }
 
         }

@@ -84,12 +84,12 @@ abstract class PayManager {
      * 读取本地订单数据
      */
     open fun loadOrder(qkOrderNo: String?): DZQOrderInfo? {
-        val str = SdkManager.getInstance().appContext.getSharedPreferences(DZQStringFog.decode("", ""), Context.MODE_PRIVATE)
+        val orderJson = SdkManager.getInstance().appContext.getSharedPreferences(DZQStringFog.decode("", ""), Context.MODE_PRIVATE)
                 .getString(qkOrderNo, "")
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(orderJson)) {
             try {
-                Log.d(DZQStringFog.decode("", ""), DZQStringFog.decode("", "") + str)
-                return Gson().fromJson(str, DZQOrderInfo::class.java)
+                Log.d(DZQStringFog.decode("", ""), DZQStringFog.decode("", "") + orderJson)
+                return Gson().fromJson(orderJson, DZQOrderInfo::class.java)
             } catch (e: Exception) {
                 Log.e(DZQStringFog.decode("", ""), DZQStringFog.decode("", "") + e.message)
             }

@@ -43,8 +43,8 @@ class VKLoginActivity : MvpBaseActivity<LoginPresenter>(), LoginPresenter.LoginV
                 Activity.RESULT_OK -> {
                     val userId: Long? = data?.getLongExtra(StringDecoder.decryptString("", ""), -1)
                     val token = data?.getStringExtra(StringDecoder.decryptString("", ""))
-                    val sb = StringDecoder.decryptString("", "") + userId + StringDecoder.decryptString("", "")
-                    Log.d(StringDecoder.decryptString("", ""), sb)
+                    val logText = StringDecoder.decryptString("", "") + userId + StringDecoder.decryptString("", "")
+                    Log.d(StringDecoder.decryptString("", ""), logText)
                     presenter.login(StringDecoder.decryptString("", ""), userId.toString(), "", token, "")
                 }
                 Activity.RESULT_CANCELED -> finishWithResult(StringDecoder.decryptString("", ""), true)

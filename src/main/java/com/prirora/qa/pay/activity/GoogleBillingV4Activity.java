@@ -82,8 +82,8 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
     }
 
     final void failPay(String msg) {
-        String str = TextLookup.decode("", "") + msg;
-        Log.d(TextLookup.decode("", ""), str);
+        String logText = TextLookup.decode("", "") + msg;
+        Log.d(TextLookup.decode("", ""), logText);
         if (SdkManager.getInstance().getNotificationCallbackHolder() != null) {
             SdkManager.getInstance().getNotificationCallbackHolder().onPayFailed(orderInfo.getProductOrderId(),
                     orderInfo.getQkOrderNo(), msg);
@@ -125,8 +125,8 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
                     purchase);
             PayManager2.getInstance().removeOrder(obfuscatedProfileId);
         } catch (Exception e) {
-            String str = TextLookup.decode("", "") + e.getMessage();
-            Log.e(TextLookup.decode("", ""), str);
+            String logText = TextLookup.decode("", "") + e.getMessage();
+            Log.e(TextLookup.decode("", ""), logText);
         }
     }
 
@@ -172,8 +172,8 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
                 BillingManager2.INSTANCE.handleBillingError(this, purchase, exception.getCode());
             }
         } catch (Exception e) {
-            String eStr = TextLookup.decode("", "") + e.getMessage();
-            Log.w(TextLookup.decode("", ""), eStr);
+            String logText = TextLookup.decode("", "") + e.getMessage();
+            Log.w(TextLookup.decode("", ""), logText);
         }
         String errorMsg = exception.getErrorMessage();
         showLongToast(errorMsg);
@@ -261,8 +261,8 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
 
     @Override
     public void onOrderNoReceived(@NotNull String goodId, @NotNull String qkOrderNo) {
-        String str = TextLookup.decode("", "") + qkOrderNo;
-        Log.d(TextLookup.decode("", ""), str);
+        String logText = TextLookup.decode("", "") + qkOrderNo;
+        Log.d(TextLookup.decode("", ""), logText);
         orderInfo.setQkOrderNo(qkOrderNo);
         dismissLoading();
         PayManager2.getInstance().saveOrder(qkOrderNo);
@@ -278,8 +278,8 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
                 PayManager2.getInstance().saveOrder(orderId);
                 if (singleGame) {
                     reportPurchase(purchase, false);
-                    String logText2check = TextLookup.decode("", "");
-                    Log.d(logText2check, TextLookup.decode("", ""));
+                    String tag = TextLookup.decode("", "");
+                    Log.d(tag, TextLookup.decode("", ""));
                     if (SdkManager.getInstance().getNotificationCallbackHolder() != null) {
                         SdkManager.getInstance().getNotificationCallbackHolder().onPaySuccess(orderInfo.getProductOrderId(),
                                 orderInfo.getQkOrderNo(), orderInfo.getGoodsId(), orderInfo.getExtrasParams());
@@ -339,8 +339,8 @@ public class GoogleBillingV4Activity extends MvpBaseActivity<PurchasePresenter> 
             return;
         }
         if (SessionState.INSTANCE.getInitData().getProductConfig().getAdZhifuSwt()) {
-            String str = TextLookup.decode("", "") + orderInfo;
-            Log.d(TextLookup.decode("", ""), str);
+            String logText = TextLookup.decode("", "") + orderInfo;
+            Log.d(TextLookup.decode("", ""), logText);
             EventReporter.reportPurchase(String.valueOf(orderInfo.getAmount()),
                     orderInfo.getProductOrderId(),
                     "",

@@ -90,8 +90,8 @@ class SwitchAccountLoginFragment : BaseLoginFragment(), View.OnClickListener {
             openid: String,
             loginType: String
         ) {
-            val sb = StringDecoder.decode("", "") + loginType
-            Log.d(StringDecoder.decode("", ""), sb)
+            val logText = StringDecoder.decode("", "") + loginType
+            Log.d(StringDecoder.decode("", ""), logText)
             this@SwitchAccountLoginFragment.listener.onLoginData(
                 uid,
                 email,
@@ -102,8 +102,8 @@ class SwitchAccountLoginFragment : BaseLoginFragment(), View.OnClickListener {
         }
 
         override fun onError(loginType: String, errorMsg: String) {
-            val sb = StringDecoder.decode("", "") + errorMsg
-            Log.d(StringDecoder.decode("", ""), sb)
+            val logText = StringDecoder.decode("", "") + errorMsg
+            Log.d(StringDecoder.decode("", ""), logText)
             this@SwitchAccountLoginFragment.dismissProgress()
             this@SwitchAccountLoginFragment.listener.onError(errorMsg)
         }
@@ -483,8 +483,8 @@ class SwitchAccountLoginFragment : BaseLoginFragment(), View.OnClickListener {
             if (resultCode == Activity.RESULT_OK) {
                 val id = data?.getLongExtra(StringDecoder.decode("", ""), -1L)
                 val token = data?.getStringExtra(StringDecoder.decode("", ""))
-                val sb = StringDecoder.decode("", "") + id + StringDecoder.decode("", "")
-                Log.d(StringDecoder.decode("", ""), sb)
+                val logText = StringDecoder.decode("", "") + id + StringDecoder.decode("", "")
+                Log.d(StringDecoder.decode("", ""), logText)
                 loginCallback.onSuccess(
                     "${id}", "", token!!, "", StringDecoder.decode("", "")
                 )
