@@ -35,13 +35,11 @@ public class ServerListFragment extends BaseFragment {
 
     public static boolean getBooleanPref(Context context, String key, boolean defValue) {
         SharedPreferences prefs = context.getSharedPreferences(StringDecoder.INSTANCE.decode("", ""), Context.MODE_PRIVATE);
-        boolean string = prefs.getBoolean(key, true);
-        return string;
+        return prefs.getBoolean(key, true);
     }
 
     public static ServerListFragment newInstance() {
-        ServerListFragment fragment = new ServerListFragment();
-        return fragment;
+        return new ServerListFragment();
     }
 
     public static void putBooleanPref(Context context, String key, boolean value) {

@@ -160,9 +160,7 @@ public class DeviceInfo {
      */
     public static int getMetaDataIntOrNegative(Context context, String paramName) {
 
-        int result = getMetaDataInt(context, paramName, -1);
-
-        return result;
+        return getMetaDataInt(context, paramName, -1);
     }
 
     public static int getMetaDataInt(Context context, String paramName, int defaultVal) {

@@ -220,11 +220,9 @@ class SwitchAccountLoginFragment : BaseLoginFragment(), View.OnClickListener {
             emailPasswordLayout?.visibility = View.GONE
             forgotRegisterLayout?.visibility = View.GONE
             loginButton?.visibility = View.GONE
-            val resources2 = resources
-            val packageName2 = requireActivity().packageName
-            val loginBgResId2 = resources2.getIdentifier(
+            val loginBgResId2 = resources.getIdentifier(
                 StringDecoder.decode("", ""),
-                StringDecoder.decode("", ""), packageName2
+                StringDecoder.decode("", ""), packageName
             )
             if (loginBgResId2 != 0) {
                 view.findViewById<FrameLayout>(R.id.frame_login)
