@@ -17,25 +17,25 @@ public class LocaleUtils {
     public static String language;
 
     // 设置应用语言
-    public static void setLanguage(Context context, String language1) {
-        if (TextUtils.isEmpty(language1)) {
+    public static void setLanguage(Context context, String languageCode) {
+        if (TextUtils.isEmpty(languageCode)) {
             return;
         }
         Configuration config = context.getResources().getConfiguration();
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // 创建新的 Locale 对象
-        Locale locale = new Locale(language1);
+        Locale locale = new Locale(languageCode);
         // 根据语言代码设置特定国家的 Locale
-        String lowerLanguage = language1.toLowerCase();
+        String lowerLanguage = languageCode.toLowerCase();
         if (lowerLanguage.equals(StringDecoder.decode("", ""))) {
-            language1 = StringDecoder.decode("", "");
+            languageCode = StringDecoder.decode("", "");
             locale = Locale.CHINA;
         } else if (lowerLanguage.equals(StringDecoder.decode("", ""))) {
             locale = new Locale(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         } else if (lowerLanguage.equals(StringDecoder.decode("", ""))) {
             locale = Locale.TAIWAN;
         }
-        LocaleUtils.language = language1;
+        LocaleUtils.language = languageCode;
         // 应用新的语言设置
         config.setLocale(locale);
         context.getResources().updateConfiguration(config, displayMetrics);

@@ -193,8 +193,8 @@ public class KoreaLoginFragment extends BaseLoginFragment {
                 }
 
                 @Override
-                public void onError(String message, String code) {
-                    KoreaLoginFragment.this.listener.onError(code);
+                public void onError(String loginType, String errorMsg) {
+                    KoreaLoginFragment.this.listener.onError(errorMsg);
                 }
 
                 @Override
@@ -212,8 +212,8 @@ public class KoreaLoginFragment extends BaseLoginFragment {
                 }
 
                 @Override
-                public void onError(String message, String code) {
-                    KoreaLoginFragment.this.listener.onError(code);
+                public void onError(String loginType, String errorMsg) {
+                    KoreaLoginFragment.this.listener.onError(errorMsg);
                 }
 
                 @Override
@@ -232,8 +232,8 @@ public class KoreaLoginFragment extends BaseLoginFragment {
                 }
 
                 @Override
-                public void onError(String code, String message1) {
-                    KoreaLoginFragment.this.listener.onError(message1);
+                public void onError(String loginType, String errorMsg) {
+                    KoreaLoginFragment.this.listener.onError(errorMsg);
                 }
 
                 @Override
@@ -251,8 +251,8 @@ public class KoreaLoginFragment extends BaseLoginFragment {
                 }
 
                 @Override
-                public void onError(String code, String message1) {
-                    KoreaLoginFragment.this.listener.onError(message1);
+                public void onError(String loginType, String errorMsg) {
+                    KoreaLoginFragment.this.listener.onError(errorMsg);
                 }
 
                 @Override
@@ -271,8 +271,8 @@ public class KoreaLoginFragment extends BaseLoginFragment {
                 }
 
                 @Override
-                public void onError(String code, String message1) {
-                    KoreaLoginFragment.this.listener.onError(message1);
+                public void onError(String loginType, String errorMsg) {
+                    KoreaLoginFragment.this.listener.onError(errorMsg);
                 }
 
                 @Override
