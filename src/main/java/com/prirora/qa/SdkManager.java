@@ -443,7 +443,7 @@ public class SdkManager {
         ApiClient.postDeviceInfo(activity, StringCipher.Cipher.decode("", ""), callback);
     }
 
-    private void doThirdPartyLogin(Activity activity) {
+    private void logoutThirdParty(Activity activity) {
         try {
             if (!SessionState.INSTANCE.isLoggedIn()) {
                 Log.d(StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""));
@@ -489,23 +489,23 @@ public class SdkManager {
                 });
                 clientManager.logout(SdkManager.getInstance().getActivity());
             } else if (StringCipher.Cipher.decode("", "").equals(type)) {
-                TwitterLogin callback = new TwitterLogin();
-                callback.setListener(new NoOpLoginCallback() {
+                TwitterLogin clientManager = new TwitterLogin();
+                clientManager.setListener(new NoOpLoginCallback() {
                     @Override
                     public void onLogout() {
                         Log.d(StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""));
                     }
                 });
-                callback.logout();
+                clientManager.logout();
             } else if (StringCipher.Cipher.decode("", "").equals(type)) {
-                LineLoginManager callback = new LineLoginManager();
-                callback.setCallback(new NoOpLoginCallback() {
+                LineLoginManager clientManager = new LineLoginManager();
+                clientManager.setCallback(new NoOpLoginCallback() {
                     @Override
                     public void onLogout() {
                         Log.d(StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", ""));
                     }
                 });
-                callback.logout();
+                clientManager.logout();
             } else if (StringCipher.Cipher.decode("", "").equals(type)) {
                 QooAppLoginManager.INSTANCE.logout(activity, new NoOpLoginCallback() {
                     @Override
@@ -519,7 +519,7 @@ public class SdkManager {
         }
     }
 
-    private void initEventBus() {
+    private void stopSessionServices() {
         CustomerServiceHelper.INSTANCE.logout();
         EventBus.getDefault().post(new TextPair(StringCipher.Cipher.decode("", "")));
         HeartbeatScheduler.INSTANCE.stop();
@@ -558,7 +558,7 @@ public class SdkManager {
         return sdkConfig;
     }
 
-    private boolean rejectIfNotLoggedIn() {
+    private boolean rejectIfNotReady() {
         if (!SessionState.INSTANCE.isReady()) {
             DZQUserHolder holder = new DZQUserHolder();
             holder.setStateCode(3);
@@ -592,7 +592,7 @@ public class SdkManager {
         if (activity != null) {
             SessionState session = SessionState.INSTANCE;
             if (session.isReady()) {
-                doThirdPartyLogin(activity);
+                logoutThirdParty(activity);
                 session.clear();
                 LoginStateManager.getInstance().clearLastAccount();
                 activity.runOnUiThread(new Runnable() {
@@ -602,7 +602,7 @@ public class SdkManager {
                     }
                 });
                 SdkManager.getInstance().getCallbackHolder().onLogout();
-                initEventBus();
+                stopSessionServices();
             }
         }
     }
@@ -615,8 +615,8 @@ public class SdkManager {
         if (requestCode == 507) {
             String uid = getUserInfo().getUid();
             DZQUserBindInfo bindInfo = SessionState.INSTANCE.buildBindInfo();
-            boolean tired = SessionState.INSTANCE.isNotifyEnabled();
-            BindFailedHolder.INSTANCE.getBindListener().onBindInfoChanged(uid, tired, bindInfo);
+            boolean notifyEnabled = SessionState.INSTANCE.isNotifyEnabled();
+            BindFailedHolder.INSTANCE.getBindListener().onBindInfoChanged(uid, notifyEnabled, bindInfo);
         }
         PayManager2.getInstance().handleResult(requestCode, resultCode, data);
     }
@@ -837,7 +837,7 @@ public class SdkManager {
     }
 
     void startLogin(Activity activity) {
-        if (rejectIfNotLoggedIn()) {
+        if (rejectIfNotReady()) {
             return;
         }
         EventReporter.reportSessionStart();
@@ -858,28 +858,28 @@ public class SdkManager {
     }
 
     void startFacebookLogin(Activity activity) {
-        if (rejectIfNotLoggedIn()) {
+        if (rejectIfNotReady()) {
             return;
         }
         FacebookLoginActivity.Companion.start(activity);
     }
 
     void startHwLogin(Activity activity) {
-        if (rejectIfNotLoggedIn()) {
+        if (rejectIfNotReady()) {
             return;
         }
         HWLoginActivity.launch(activity, false);
     }
 
     void startGoogleLogin(Activity activity) {
-        if (rejectIfNotLoggedIn()) {
+        if (rejectIfNotReady()) {
             return;
         }
         GoogleLoginActivity.Companion.start(activity);
     }
 
     void startTtLogin(Activity activity) {
-        if (rejectIfNotLoggedIn()) {
+        if (rejectIfNotReady()) {
             return;
         }
         TTLoginActivity.Launcher.start(activity);
@@ -891,7 +891,7 @@ public class SdkManager {
     }
 
     void startVkLogin(Activity activity) {
-        if (rejectIfNotLoggedIn()) {
+        if (rejectIfNotReady()) {
             return;
         }
         VKLoginActivity.Launcher.start(activity);
@@ -906,7 +906,7 @@ public class SdkManager {
     }
 
     void startLoginFlow(Activity activity) {
-        if (rejectIfNotLoggedIn()) {
+        if (rejectIfNotReady()) {
             return;
         }
         SessionState session = SessionState.INSTANCE;
