@@ -1132,8 +1132,8 @@ public class SdkManager {
     }
 
     public void querySkuListV5(List<String> skuList, final QueryGoogleSkuV5Listener listener) {
-        final BillingManager mBillingManager = new BillingManager();
-         mBillingManager.startConnection(getAppContext(), new BillingManager.ConnectCallback() {
+        final BillingManager billingManager = new BillingManager();
+         billingManager.startConnection(getAppContext(), new BillingManager.ConnectCallback() {
              @Override
              public void onConnectFailed(@NonNull String msg) {
                  listener.onResult(new ArrayList<ProductDetails>());
@@ -1141,10 +1141,10 @@ public class SdkManager {
 
              @Override
              public void onConnected() {
-                 mBillingManager.queryProductDetails(getAppContext(), skuList, new Function3<Boolean, List<ProductDetails>, String, Unit>() {
+                 billingManager.queryProductDetails(getAppContext(), skuList, new Function3<Boolean, List<ProductDetails>, String, Unit>() {
 
                      @Override
-                     public Unit invoke(Boolean result, List<ProductDetails> productDetailsList, String testLog) {
+                     public Unit invoke(Boolean result, List<ProductDetails> productDetailsList, String message) {
                          listener.onResult(productDetailsList);
                          return Unit.INSTANCE;
                      }
