@@ -76,8 +76,8 @@ class LoginFormView(activity: Activity, parent: View) {
         })
         emailClearButton?.setOnClickListener(View.OnClickListener { emailInput?.setText("") })
         emailInput?.addTextChangedListener(object : android.text.TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 emailAlertIcon?.visibility = View.GONE
                 emailTips?.visibility = View.VISIBLE
@@ -93,8 +93,8 @@ class LoginFormView(activity: Activity, parent: View) {
         })
         passwordInput?.filters = arrayOf<InputFilter>(CharacterFilters.inputFilter(), InputFilter.LengthFilter(20))
         passwordInput?.addTextChangedListener(object : android.text.TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 passwordAlertIcon?.visibility = View.GONE
                 passwordTips?.visibility = View.VISIBLE
