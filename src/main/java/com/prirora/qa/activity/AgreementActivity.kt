@@ -92,8 +92,8 @@ class AgreementActivity : BaseActivity() {
         val builder = SpannableStringBuilder(content)
 
         if (startIndex1 != -1) {
-            builder.setSpan(AgreementSpan(this, 1), startIndex1, endIndex1 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            builder.setSpan(AgreementSpan(this, 2), startIndex2, endIndex2 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            builder.setSpan(AgreementSpan(this, AgreementSpan.ACTION_OPEN_AGREEMENT_SERVICE), startIndex1, endIndex1 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            builder.setSpan(AgreementSpan(this, AgreementSpan.ACTION_OPEN_AGREEMENT_POLICY), startIndex2, endIndex2 + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
 
 

@@ -1,6 +1,7 @@
 package com.prirora.qa.autologin;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,7 +38,7 @@ public class AccountStatusDialog extends DialogFragment {
         ((TextView) layout.findViewById(R.id.tv_dialog_message))
                 .setText(getString(R.string.qg_account_status, account));
         if (getDialog() != null && getDialog().getWindow() != null) {
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         setCancelable(false);
         layout.postDelayed(new Runnable() {

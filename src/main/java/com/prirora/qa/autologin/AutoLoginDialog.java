@@ -2,12 +2,14 @@ package com.prirora.qa.autologin;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
@@ -103,7 +105,7 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
             spannableBuilder.replace(startIndex, endIndex, keyword);
             CountdownSpan clickableSpan = new CountdownSpan();
             spannableBuilder.length();
-            spannableBuilder.setSpan(clickableSpan, startIndex, startIndex + keyword.length(), 33);
+            spannableBuilder.setSpan(clickableSpan, startIndex, startIndex + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannableBuilder;
         }
     }
@@ -249,7 +251,7 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(1, this.getTheme());
+        this.setStyle(STYLE_NO_TITLE, this.getTheme());
         Bundle b = this.getArguments();
         if (b != null && b.containsKey(StringDecoder.INSTANCE.decode("", ""))) {
             this.username = b.getString(StringDecoder.INSTANCE.decode("", ""));
@@ -280,7 +282,7 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
         this.progressBar = layout.findViewById(R.id.qg_prog_login);
         this.successIcon = layout.findViewById(R.id.qg_img_login_success_state);
         if (this.getDialog() != null && this.getDialog().getWindow() != null) {
-            this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         this.setCancelable(false);

@@ -1,5 +1,6 @@
 package com.prirora.qa.autologin;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public class LoadingDialog extends DialogFragment {
         View layout = inflater.inflate(R.layout.qg_dialog_message, container, false);
         ((TextView) layout.findViewById(R.id.tv_dialog_message)).setText(getTag());
         if (getDialog() != null && getDialog().getWindow() != null) {
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         setCancelable(false);
         layout.postDelayed(new Runnable() {

@@ -133,7 +133,7 @@ public class PrefsHelper {
 
     public static boolean readBoolean(Context context, String prefsName, String key, boolean defaultValue) {
         try {
-            return context.getSharedPreferences(prefsName, 0).getBoolean(key, defaultValue);
+            return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getBoolean(key, defaultValue);
         } catch (Exception e) {
             Log.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e.getMessage());
             return defaultValue;
@@ -142,7 +142,7 @@ public class PrefsHelper {
 
     public static String readString(Context context, String prefsName, String key, String defaultValue) {
         try {
-            return context.getSharedPreferences(prefsName, 0).getString(key, defaultValue);
+            return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getString(key, defaultValue);
         } catch (Exception e) {
             Log.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + e.getMessage());
             return defaultValue;
@@ -154,7 +154,7 @@ public class PrefsHelper {
         try {
             String simpleName = value.getClass().getSimpleName();
             char type = 65535;
-            SharedPreferences.Editor edit = context.getSharedPreferences(prefsName, 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
             switch (simpleName.hashCode()) {
                 case -1808118735: {
                     if (simpleName.equals(StringDecoder.decode("", ""))) {

@@ -76,9 +76,9 @@ public final class ScreenUtils {
             int endPrivacyPolicy = content.indexOf(StringDecoder.decode("", ""), endUserAgreement + 1);
             if (startUserAgreement != -1) {
                 int colorResId;
-                builder.setSpan(new AgreementSpan(activity, 1, colorResId = R.color.qg_agreement_service_and_policy_color_login),
+                builder.setSpan(new AgreementSpan(activity, AgreementSpan.ACTION_OPEN_AGREEMENT_SERVICE, colorResId = R.color.qg_agreement_service_and_policy_color_login),
                         startUserAgreement, endUserAgreement + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                builder.setSpan(new AgreementSpan(activity, 2, colorResId),
+                builder.setSpan(new AgreementSpan(activity, AgreementSpan.ACTION_OPEN_AGREEMENT_POLICY, colorResId),
                         startPrivacyPolicy, endPrivacyPolicy + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         } else {
@@ -90,9 +90,9 @@ public final class ScreenUtils {
             builder = new SpannableStringBuilder(newContent);
             if (startUserAgreement != -1) {
                 int colorResId;
-                builder.setSpan(new AgreementSpan(activity, 1, colorResId = R.color.qg_agreement_service_and_policy_color_login),
+                builder.setSpan(new AgreementSpan(activity, AgreementSpan.ACTION_OPEN_AGREEMENT_SERVICE, colorResId = R.color.qg_agreement_service_and_policy_color_login),
                         startUserAgreement, endUserAgreement - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                builder.setSpan(new AgreementSpan(activity, 2, colorResId),
+                builder.setSpan(new AgreementSpan(activity, AgreementSpan.ACTION_OPEN_AGREEMENT_POLICY, colorResId),
                         startPrivacyPolicy - 2, Math.min(endPrivacyPolicy - 3, newContent.length()), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }

@@ -212,7 +212,7 @@ class LoginFormView(activity: Activity, parent: View) {
             })
             list.addView(row, params)
         }
-        val layout = LinearLayout.LayoutParams(-2, -2)
+        val layout = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         list.orientation = LinearLayout.VERTICAL
         list.layoutParams = layout
         list.setPadding(1, 1, 1, 1)

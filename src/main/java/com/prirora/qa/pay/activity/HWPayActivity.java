@@ -190,7 +190,7 @@ public class HWPayActivity extends Activity {
 
             try {
                 if (url.startsWith(TextLookup.decode("", ""))) {
-                    parsedIntent = Intent.parseUri(url, 1);
+                    parsedIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     parsedIntent.setComponent(null);
                     parsedIntent.setSelector(null);
                     fallbackUrl = parsedIntent.getPackage();
