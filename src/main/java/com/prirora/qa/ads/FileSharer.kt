@@ -12,7 +12,7 @@ object FileSharer {
 
     fun shareFile(activity: Activity, path: String) {
         val file = File(path)
-        val i = Intent().apply {
+        val intent = Intent().apply {
             action = StringDecoder.decode(
                 "", ""
             )
@@ -21,38 +21,38 @@ object FileSharer {
         val uri: Uri = FileProvider.getUriForFile(activity, activity.packageName + StringDecoder.decode(
             "", ""
         ), file)
-        i.putExtra(StringDecoder.decode("", ""), uri)
-        i.type = StringDecoder.decode(
+        intent.putExtra(StringDecoder.decode("", ""), uri)
+        intent.type = StringDecoder.decode(
             "", ""
         )
-        activity.startActivity(i)
+        activity.startActivity(intent)
     }
 
     fun shareFiles(activity: Activity, files: ArrayList<String>) {
-        val i = Intent().apply {
+        val intent = Intent().apply {
             action = StringDecoder.decode(
                 "", ""
             )
             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         }
 
-        val uiris: ArrayList<Uri> = ArrayList<Uri>()
+        val uris: ArrayList<Uri> = ArrayList<Uri>()
         for (file in files) {
             val uri: Uri = FileProvider.getUriForFile(activity,
                 activity.packageName + StringDecoder.decode(
                     "", ""
                 ), File(file))
-            uiris.add(uri)
+            uris.add(uri)
         }
-        i.putParcelableArrayListExtra(StringDecoder.decode("", ""), uiris)
-        i.type = StringDecoder.decode(
+        intent.putParcelableArrayListExtra(StringDecoder.decode("", ""), uris)
+        intent.type = StringDecoder.decode(
             "", ""
         )
-        activity.startActivity(i)
+        activity.startActivity(intent)
     }
 
     fun shareSingleFile(activity: Activity, path: String) {
-        val i = Intent().apply {
+        val intent = Intent().apply {
             action = StringDecoder.decode(
                 "", ""
             )
@@ -63,10 +63,10 @@ object FileSharer {
                 "", ""
             ), File(path)
         )
-        i.putExtra(StringDecoder.decode("", ""), uri)
-        i.type = StringDecoder.decode(
+        intent.putExtra(StringDecoder.decode("", ""), uri)
+        intent.type = StringDecoder.decode(
             "", ""
         )
-        activity.startActivity(i)
+        activity.startActivity(intent)
     }
 }

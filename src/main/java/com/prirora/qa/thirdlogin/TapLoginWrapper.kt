@@ -18,34 +18,34 @@ class TapLoginWrapper {
     companion object {
         // Sets up TapTap only when a client id is configured and the SDK is on the classpath
         @JvmStatic
-        fun init(c: Context) {
-            val clientId = DeviceInfo.getMetaDataString(c, StringDecoder.TextLookup.decode("", ""))
+        fun init(context: Context) {
+            val clientId = DeviceInfo.getMetaDataString(context, StringDecoder.TextLookup.decode("", ""))
             if (TextUtils.isEmpty(clientId)) return
             try {
                 Class.forName(StringDecoder.TextLookup.decode("", ""))
             } catch (e: Exception) {
                 return
             }
-            val clientToken = DeviceInfo.getMetaDataString(c, StringDecoder.TextLookup.decode("", ""))
+            val clientToken = DeviceInfo.getMetaDataString(context, StringDecoder.TextLookup.decode("", ""))
             if (!TextUtils.isEmpty(clientToken)) {
                 TapCommon.init(
                     TapConfig.Builder()
                         .withClientId(clientId)
                         .withClientToken(clientToken)
-                        .withAppContext(c)
+                        .withAppContext(context)
                         .withRegionType(1)
                         .build()
                 )
             }
             val loginConfig = LoginSdkConfig()
             loginConfig.regionType = RegionType.IO
-            TapLoginHelper.init(c, clientId, loginConfig)
+            TapLoginHelper.init(context, clientId, loginConfig)
         }
 
         private var loggedIn = false
 
-        fun setLoggedIn(v: Boolean) {
-            loggedIn = v
+        fun setLoggedIn(value: Boolean) {
+            loggedIn = value
         }
     }
 
@@ -54,8 +54,8 @@ class TapLoginWrapper {
         TapLoginHelper.registerLoginCallback(LoginResultCallback(callback))
         TapLoginHelper.getCurrentAccessToken()
         if (TapLoginHelper.getCurrentAccessToken() != null) {
-            val p = TapLoginHelper.getCurrentProfile()
-            callback?.onSuccess(StringDecoder.TextLookup.decode("", ""), p.getName(), TapLoginHelper.getCurrentAccessToken().access_token, TapLoginHelper.getCurrentAccessToken().mac_key, StringDecoder.TextLookup.decode("", ""))
+            val profile = TapLoginHelper.getCurrentProfile()
+            callback?.onSuccess(StringDecoder.TextLookup.decode("", ""), profile.getName(), TapLoginHelper.getCurrentAccessToken().access_token, TapLoginHelper.getCurrentAccessToken().mac_key, StringDecoder.TextLookup.decode("", ""))
         } else {
             TapLoginHelper.startTapLogin(activity, arrayOf(StringDecoder.TextLookup.decode("", "")))
         }

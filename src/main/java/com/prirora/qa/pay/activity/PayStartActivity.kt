@@ -116,8 +116,8 @@ class PayStartActivity : MvpBaseActivity<PayInfoPresenter>(), PayInfoPresenter.P
         val textView = viewGroup.findViewById<TextView>(R.id.tv_item_discount)
         textView.setText(name)
         textView.setOnClickListener(View.OnClickListener({ view: View? ->
-            val e: String = StringDecoder.TextLookup.decode("", "")
-            Log.d(e, StringDecoder.TextLookup.decode("", "") + url)
+            val tag: String = StringDecoder.TextLookup.decode("", "")
+            Log.d(tag, StringDecoder.TextLookup.decode("", "") + url)
             HWPayActivity.start(this, url)
             finish()
         }))
