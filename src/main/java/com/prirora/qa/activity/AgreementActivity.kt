@@ -130,7 +130,7 @@ class AgreementActivity : BaseActivity() {
         initViews()
 
 
-        LoginApi.autoLogin()
+        LoginApi.fetchAgreementLinks()
     }
 
     companion object {

@@ -31,7 +31,7 @@ class AgreementSpan(activity: Activity, private val actionType: Int) : Clickable
                 val sessionState = SessionState.instance
                 if (TextUtils.isEmpty(sessionState.agreementService)){
                     // No agreement address available yet
-                    LoginApi.instance.autoLogin()
+                    LoginApi.instance.fetchAgreementLinks()
                     return
                 }
                 val activity = activityRef.get() ?: return
@@ -53,7 +53,7 @@ class AgreementSpan(activity: Activity, private val actionType: Int) : Clickable
                 val sessionState = SessionState.instance
                 if (TextUtils.isEmpty(sessionState.agreementPolicy)){
                     // No policy address available yet
-                    LoginApi.instance.autoLogin()
+                    LoginApi.instance.fetchAgreementLinks()
                     return
                 }
                 val activity = activityRef.get() ?: return

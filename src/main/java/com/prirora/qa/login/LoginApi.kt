@@ -19,7 +19,7 @@ object LoginApi {
     val instance: LoginApi = this
 
     /** Fetches the addresses of the terms of service and the privacy policy; nothing waits for it. */
-    fun autoLogin() {
+    fun fetchAgreementLinks() {
         ApiClient.postRequest(TextLookup.decode("", ""), HashMap(), object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
                 val links = data.optJSONObject(TextLookup.decode("", "")) ?: return
@@ -33,14 +33,14 @@ object LoginApi {
     }
 
     /** Login with the token saved by the last login. */
-    fun submitPhoneCode(token: String?, callback: ResultCallback<JSONObject>) {
+    fun loginWithToken(token: String?, callback: ResultCallback<JSONObject>) {
         val params = HashMap<String, Any?>()
         params[TextLookup.decode("", "")] = token
         signIn(params, 11, callback)
     }
 
     /** Login with what a third-party SDK returned. */
-    fun submitForm(type: String?, uid: String?, name: String?, token: String?, extra: String?, callback: ResultCallback<JSONObject>) {
+    fun loginWithThirdParty(type: String?, uid: String?, name: String?, token: String?, extra: String?, callback: ResultCallback<JSONObject>) {
         val params = HashMap<String, Any?>()
         params[TextLookup.decode("", "")] = type
         params[TextLookup.decode("", "")] = uid
@@ -51,7 +51,7 @@ object LoginApi {
     }
 
     /** Guest login. */
-    fun fetchSession(callback: ResultCallback<JSONObject>) {
+    fun loginAsGuest(callback: ResultCallback<JSONObject>) {
         signIn(HashMap(), 14, callback)
     }
 
@@ -82,7 +82,7 @@ object LoginApi {
     }
 
     /** Sends an e-mail code: type 1 register, 2 bind, 4 password reset. */
-    fun submitCodeWithType(account: String?, type: Int, callback: ResultCallback<JSONObject>) {
+    fun sendVerifyCode(account: String?, type: Int, callback: ResultCallback<JSONObject>) {
         val params = HashMap<String, Any?>()
         params[TextLookup.decode("", "")] = account
         params[TextLookup.decode("", "")] = type
@@ -90,7 +90,7 @@ object LoginApi {
     }
 
     /** Binds an e-mail to the signed-in account and refreshes its bind list. */
-    fun loginByPassword(email: String?, code: String?, password: String?, callback: ResultCallback<JSONObject>) {
+    fun bindEmail(email: String?, code: String?, password: String?, callback: ResultCallback<JSONObject>) {
         val params = HashMap<String, Any?>()
         params[TextLookup.decode("", "")] = SessionState.userData?.uid
         params[TextLookup.decode("", "")] = email

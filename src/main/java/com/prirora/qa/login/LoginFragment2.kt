@@ -389,7 +389,7 @@ class LoginFragment2 : BaseLoginFragment(), View.OnClickListener {
     private fun initAgreement() {
 
         //服务条款和隐私政策需要显示
-        LoginApi.autoLogin()
+        LoginApi.fetchAgreementLinks()
         val applicaitonKit = SdkManager.getInstance().sdkConfig
         if (applicaitonKit.showLoginServicesAndPrivacyPolicy()) {
             agreementLayout?.visibility = View.VISIBLE

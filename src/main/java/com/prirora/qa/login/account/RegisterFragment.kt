@@ -105,7 +105,7 @@ class RegisterFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootView = inflater.inflate(R.layout.hw_fragment_register, container, false)
-        LoginApi.instance.autoLogin()
+        LoginApi.instance.fetchAgreementLinks()
         bindViews()
         setListeners()
         return rootView

@@ -27,7 +27,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
     }
 
     public void requestSmsCode(String phone) {
-        LoginApi.instance.submitPhoneCode(phone, new ResultCallback<JSONObject>() {
+        LoginApi.instance.loginWithToken(phone, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 if (getView() != null) {
@@ -45,7 +45,7 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
     }
 
     public void login(String phone, String code, String username, String password, String orderNo) {
-        LoginApi.instance.submitForm(phone, code, username, password, orderNo,
+        LoginApi.instance.loginWithThirdParty(phone, code, username, password, orderNo,
                 new ResultCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject data) {

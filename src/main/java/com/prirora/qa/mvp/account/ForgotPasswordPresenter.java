@@ -28,7 +28,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordPresent
     }
 
     public void sendCode(String phone) {
-        LoginApi.instance.submitPhoneCode(phone, new ResultCallback<JSONObject>() {
+        LoginApi.instance.loginWithToken(phone, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 if (getView() != null) {
@@ -46,7 +46,7 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordPresent
     }
 
     public void resetPassword(String phone, String authCode, String password) {
-        LoginApi.instance.submitForm(StringDecoder.decode("",""),
+        LoginApi.instance.loginWithThirdParty(StringDecoder.decode("",""),
                 phone,
                 authCode,
                 password,

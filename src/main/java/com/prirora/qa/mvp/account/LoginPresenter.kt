@@ -12,7 +12,7 @@ import org.json.JSONObject
 class LoginPresenter(p: LoginView) : BasePresenter<LoginPresenter.LoginView>(p) {
 
     fun sendSmsCode(phone: String, type: Int) {
-        LoginApi.submitCodeWithType(phone, type, object : ResultCallback<JSONObject> {
+        LoginApi.sendVerifyCode(phone, type, object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
                 view?.showCodeSent()
             }
@@ -23,7 +23,7 @@ class LoginPresenter(p: LoginView) : BasePresenter<LoginPresenter.LoginView>(p) 
     }
 
     fun login(phone: String, code: String, referralCode: String) {
-        LoginApi.loginByPassword(phone, code, referralCode, object : ResultCallback<JSONObject> {
+        LoginApi.bindEmail(phone, code, referralCode, object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
                 view?.showLoginSuccess(data)
             }

@@ -32,7 +32,7 @@ class LoginPresenter3(view: LoginView) : BasePresenter<LoginPresenter3.LoginView
 
     /** Automatic login with the saved token. */
     fun loginWithToken(token: String) {
-        LoginApi.submitPhoneCode(token, object : ResultCallback<JSONObject> {
+        LoginApi.loginWithToken(token, object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
                 view?.onTokenLoginSuccess()
             }
@@ -57,7 +57,7 @@ class LoginPresenter3(view: LoginView) : BasePresenter<LoginPresenter3.LoginView
 
     /** Third-party login with what the platform's SDK returned. */
     fun loginWithThirdParty(platform: String?, uid: String?, name: String?, token: String?, email: String?) {
-        LoginApi.submitForm(platform, uid, name, token, email, actionCallback)
+        LoginApi.loginWithThirdParty(platform, uid, name, token, email, actionCallback)
     }
 
     /** New password with the code of a reset (type 4). */
@@ -67,11 +67,11 @@ class LoginPresenter3(view: LoginView) : BasePresenter<LoginPresenter3.LoginView
 
     /** Guest login. */
     fun loginAsGuest() {
-        LoginApi.fetchSession(actionCallback)
+        LoginApi.loginAsGuest(actionCallback)
     }
 
     fun sendVerifyCode(account: String, type: Int) {
-        LoginApi.submitCodeWithType(account, type, object : ResultCallback<JSONObject> {
+        LoginApi.sendVerifyCode(account, type, object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
                 view?.onCodeSent(account, type)
             }

@@ -28,7 +28,7 @@ public class RegisterPresenter extends BasePresenter<RegisterPresenter.RegisterV
     }
 
     public void sendCode(String phone) {
-        LoginApi.instance.submitPhoneCode(phone, new ResultCallback<JSONObject>() {
+        LoginApi.instance.loginWithToken(phone, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 if (getView() != null) {
@@ -46,7 +46,7 @@ public class RegisterPresenter extends BasePresenter<RegisterPresenter.RegisterV
     }
 
     public void register(String phone, String authCode, String password) {
-        LoginApi.instance.submitForm(StringDecoder.decode("",""),
+        LoginApi.instance.loginWithThirdParty(StringDecoder.decode("",""),
                 phone,
                 authCode,
                 password,

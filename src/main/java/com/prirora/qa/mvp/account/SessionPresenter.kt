@@ -16,7 +16,7 @@ class SessionPresenter(p: SessionView) : BasePresenter<SessionPresenter.SessionV
     }
 
     fun verifyToken(token: String) {
-        LoginApi.submitPhoneCode(token, object : ResultCallback<JSONObject> {
+        LoginApi.loginWithToken(token, object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
                 view?.onVerified()
             }
@@ -27,7 +27,7 @@ class SessionPresenter(p: SessionView) : BasePresenter<SessionPresenter.SessionV
     }
 
     fun loginAsGuest() {
-        LoginApi.fetchSession(object : ResultCallback<JSONObject> {
+        LoginApi.loginAsGuest(object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
                 view?.onGuestLoginSuccess()
             }

@@ -28,7 +28,7 @@ class SwitchAccountPresenter(view: SwitchAccountPresenter.SwitchAccountView) :
     }
 
     fun sendVerifyCode(account: String, type: Int) {
-        LoginApi.submitCodeWithType(account, type,
+        LoginApi.sendVerifyCode(account, type,
             object : ResultCallback<JSONObject> {
                 override fun onSuccess(response: JSONObject) {
                     view?.onCodeSent(account, type)

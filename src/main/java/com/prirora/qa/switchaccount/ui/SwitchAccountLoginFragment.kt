@@ -381,7 +381,7 @@ class SwitchAccountLoginFragment : BaseLoginFragment(), View.OnClickListener {
     }
 
     private fun setupAgreement() {
-        LoginApi.autoLogin()
+        LoginApi.fetchAgreementLinks()
         if (SdkManager.getInstance().getSdkConfig().showLoginServicesAndPrivacyPolicy()) {
             agreementLayout?.visibility = View.VISIBLE
             ScreenUtils.setAgreementLinks(requireActivity(), clauseText)
