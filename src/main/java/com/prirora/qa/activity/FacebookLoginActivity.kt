@@ -32,7 +32,7 @@ class FacebookLoginActivity : MvpBaseActivity<ForgotPasswordPresenter>(), Forgot
                 !TextUtils.isEmpty(state.firstAccount) &&
                 !TextUtils.isEmpty(state.getLastAccount())
         if (useLastAccount) {
-            presenter.sendCode(state!!.getLastAccount())
+            presenter.loginWithToken(state!!.getLastAccount())
         } else {
             startThirdPartyLogin()
         }
@@ -44,7 +44,7 @@ class FacebookLoginActivity : MvpBaseActivity<ForgotPasswordPresenter>(), Forgot
                                    identifier: String?, loginId: String?) {
                 super.onSuccess(account, code, password, identifier, loginId)
                 showLoading("")
-                presenter.resetPassword(account, code, password)
+                presenter.loginWithThirdParty(account, code, password)
             }
 
             override fun onError(errorCode: String, errorMessage: String) {
@@ -66,7 +66,7 @@ class FacebookLoginActivity : MvpBaseActivity<ForgotPasswordPresenter>(), Forgot
         return ForgotPasswordPresenter(this)
     }
 
-    override fun onResetSuccess() {
+    override fun onLoginSuccess() {
         dismissLoading()
         val user = DZQUserHolder()
         user.setStateCode(1)
@@ -74,12 +74,12 @@ class FacebookLoginActivity : MvpBaseActivity<ForgotPasswordPresenter>(), Forgot
         finish()
     }
 
-    override fun onResetFailed(message: String) {
+    override fun onLoginFailed(message: String) {
         dismissLoading()
         finishLoginWithState(message, false)
     }
 
-    override fun onCodeSent() {
+    override fun onTokenLoginSuccess() {
         dismissLoading()
         val user = DZQUserHolder()
         user.setStateCode(1)
@@ -87,7 +87,7 @@ class FacebookLoginActivity : MvpBaseActivity<ForgotPasswordPresenter>(), Forgot
         finish()
     }
 
-    override fun onCodeFailed(message: String) {
+    override fun onTokenLoginError(message: String) {
         // 自动登录失败，改走第三方登录
         startThirdPartyLogin()
     }

@@ -40,7 +40,7 @@ class GoogleLoginActivity : MvpBaseActivity<RegisterPresenter>(), RegisterPresen
             if (TextUtils.isEmpty(firstAccount) || TextUtils.isEmpty(lastAccount)) {
                 startThirdLogin()
             } else {
-                presenter.sendCode(lastAccount)
+                presenter.loginWithToken(lastAccount)
             }
         }
     }
@@ -70,7 +70,7 @@ class GoogleLoginActivity : MvpBaseActivity<RegisterPresenter>(), RegisterPresen
         return RegisterPresenter(this)
     }
 
-    override fun onRegisterSuccess() {
+    override fun onLoginSuccess() {
         dismissLoading()
         val dzq = DZQUserHolder()
         dzq.stateCode = 1
@@ -78,12 +78,12 @@ class GoogleLoginActivity : MvpBaseActivity<RegisterPresenter>(), RegisterPresen
         finish()
     }
 
-    override fun onRegisterFailed(error: String) {
+    override fun onLoginFailed(error: String) {
         dismissLoading()
         finishWithState(error, false)
     }
 
-    override fun onCodeSent() {
+    override fun onTokenLoginSuccess() {
         dismissLoading()
         val dzq = DZQUserHolder()
         dzq.stateCode = 1
@@ -91,7 +91,7 @@ class GoogleLoginActivity : MvpBaseActivity<RegisterPresenter>(), RegisterPresen
         finish()
     }
 
-    override fun onCodeFailed(error: String) {
+    override fun onTokenLoginError(error: String) {
         startThirdLogin()
     }
 
@@ -113,7 +113,7 @@ class GoogleLoginActivity : MvpBaseActivity<RegisterPresenter>(), RegisterPresen
                 super.onSuccess(accountId, token, userName, email, picUrl)
                 showLoading("")
 
-                presenter.register(accountId, token, userName)
+                presenter.loginWithThirdParty(accountId, token, userName)
             }
 
             override fun onCancelWithMessage(resultMessage: String) {

@@ -29,7 +29,7 @@ class TTLoginActivity : MvpBaseActivity<LoginPresenter>(), LoginPresenter.LoginV
             val firstAccount = loginState.firstAccount
             val lastAccount = loginState.lastAccount
             if (!TextUtils.isEmpty(firstAccount) && !TextUtils.isEmpty(lastAccount)) {
-                presenter.requestSmsCode(lastAccount)
+                presenter.loginWithToken(lastAccount)
                 return
             }
         }
@@ -46,7 +46,7 @@ class TTLoginActivity : MvpBaseActivity<LoginPresenter>(), LoginPresenter.LoginV
                     val userid = data?.getStringExtra(StringDecoder.decryptString("", ""))
                     Log.d(StringDecoder.decryptString("", ""), StringDecoder.decryptString("", ""))
                     showLoading("")
-                    presenter.login(StringDecoder.decryptString("", ""), StringDecoder.decryptString("", ""), "", code, userid)
+                    presenter.loginWithThirdParty(StringDecoder.decryptString("", ""), StringDecoder.decryptString("", ""), "", code, userid)
                 }
                 Activity.RESULT_CANCELED -> finishWithResult(StringDecoder.decryptString("", ""), true)
                 else -> finishWithResult(data?.getStringExtra(StringDecoder.decryptString("", ""))
@@ -59,7 +59,7 @@ class TTLoginActivity : MvpBaseActivity<LoginPresenter>(), LoginPresenter.LoginV
         return LoginPresenter(this)
     }
 
-    override fun onCodeSent() {
+    override fun onTokenLoginSuccess() {
         dismissLoading()
         val userHolder = DZQUserHolder()
         userHolder.stateCode = 1
@@ -67,7 +67,7 @@ class TTLoginActivity : MvpBaseActivity<LoginPresenter>(), LoginPresenter.LoginV
         finish()
     }
 
-    override fun onCodeFailed(message: String) {
+    override fun onTokenLoginError(message: String) {
         TikTokLoginHelper.startLogin(this)
     }
 

@@ -29,7 +29,7 @@ class VKLoginActivity : MvpBaseActivity<LoginPresenter>(), LoginPresenter.LoginV
             val firstAccount = loginState.firstAccount
             val lastAccount = loginState.lastAccount
             if (!TextUtils.isEmpty(firstAccount) && !TextUtils.isEmpty(lastAccount)) {
-                presenter.requestSmsCode(lastAccount)
+                presenter.loginWithToken(lastAccount)
                 return
             }
         }
@@ -45,7 +45,7 @@ class VKLoginActivity : MvpBaseActivity<LoginPresenter>(), LoginPresenter.LoginV
                     val token = data?.getStringExtra(StringDecoder.decryptString("", ""))
                     val logText = StringDecoder.decryptString("", "") + userId + StringDecoder.decryptString("", "")
                     Log.d(StringDecoder.decryptString("", ""), logText)
-                    presenter.login(StringDecoder.decryptString("", ""), userId.toString(), "", token, "")
+                    presenter.loginWithThirdParty(StringDecoder.decryptString("", ""), userId.toString(), "", token, "")
                 }
                 Activity.RESULT_CANCELED -> finishWithResult(StringDecoder.decryptString("", ""), true)
                 else -> finishWithResult(data?.getStringExtra(StringDecoder.decryptString("", "")) ?: "", false)
@@ -57,7 +57,7 @@ class VKLoginActivity : MvpBaseActivity<LoginPresenter>(), LoginPresenter.LoginV
         return LoginPresenter(this)
     }
 
-    override fun onCodeSent() {
+    override fun onTokenLoginSuccess() {
         dismissLoading()
         val userHolder = DZQUserHolder()
         userHolder.stateCode = 1
@@ -65,7 +65,7 @@ class VKLoginActivity : MvpBaseActivity<LoginPresenter>(), LoginPresenter.LoginV
         finish()
     }
 
-    override fun onCodeFailed(message: String) {
+    override fun onTokenLoginError(message: String) {
         VKLoginHelper.launch(this)
     }
 

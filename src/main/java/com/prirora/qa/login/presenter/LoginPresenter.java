@@ -12,9 +12,9 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
 
     public interface LoginView {
 
-        void onCodeSent();
+        void onTokenLoginSuccess();
 
-        void onCodeFailed(String msg);
+        void onTokenLoginError(String msg);
 
         void onLoginSuccess();
 
@@ -26,25 +26,25 @@ public class LoginPresenter extends BasePresenter<LoginPresenter.LoginView> {
         super(view);
     }
 
-    public void requestSmsCode(String phone) {
-        LoginApi.instance.loginWithToken(phone, new ResultCallback<JSONObject>() {
+    public void loginWithToken(String token) {
+        LoginApi.instance.loginWithToken(token, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 if (getView() != null) {
-                    getView().onCodeSent();
+                    getView().onTokenLoginSuccess();
                 }
             }
 
             @Override
             public void onFailed(@NotNull ApiException exception) {
                 if (getView() != null) {
-                    getView().onCodeFailed(exception.getErrorMessage());
+                    getView().onTokenLoginError(exception.getErrorMessage());
                 }
             }
         });
     }
 
-    public void login(String phone, String code, String username, String password, String orderNo) {
+    public void loginWithThirdParty(String phone, String code, String username, String password, String orderNo) {
         LoginApi.instance.loginWithThirdParty(phone, code, username, password, orderNo,
                 new ResultCallback<JSONObject>() {
                     @Override

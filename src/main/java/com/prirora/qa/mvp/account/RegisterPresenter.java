@@ -17,35 +17,35 @@ public class RegisterPresenter extends BasePresenter<RegisterPresenter.RegisterV
 
     public interface RegisterView {
 
-        void onCodeSent();
+        void onTokenLoginSuccess();
 
-        void onCodeFailed(String msg);
+        void onTokenLoginError(String msg);
 
-        void onRegisterSuccess();
+        void onLoginSuccess();
 
-        void onRegisterFailed(String msg);
+        void onLoginFailed(String msg);
 
     }
 
-    public void sendCode(String phone) {
-        LoginApi.instance.loginWithToken(phone, new ResultCallback<JSONObject>() {
+    public void loginWithToken(String token) {
+        LoginApi.instance.loginWithToken(token, new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 if (getView() != null) {
-                    getView().onCodeSent();
+                    getView().onTokenLoginSuccess();
                 }
             }
 
             @Override
             public void onFailed(@NotNull ApiException exception) {
                 if (getView() != null) {
-                    getView().onCodeFailed(exception.getErrorMessage());
+                    getView().onTokenLoginError(exception.getErrorMessage());
                 }
             }
         });
     }
 
-    public void register(String phone, String authCode, String password) {
+    public void loginWithThirdParty(String phone, String authCode, String password) {
         LoginApi.instance.loginWithThirdParty(StringDecoder.decode("",""),
                 phone,
                 authCode,
@@ -55,14 +55,14 @@ public class RegisterPresenter extends BasePresenter<RegisterPresenter.RegisterV
                     @Override
                     public void onSuccess(JSONObject data) {
                         if (getView() != null) {
-                            getView().onRegisterSuccess();
+                            getView().onLoginSuccess();
                         }
                     }
 
                     @Override
                     public void onFailed(@NotNull ApiException exception) {
                         if (getView() != null) {
-                            getView().onRegisterFailed(exception.getErrorMessage());
+                            getView().onLoginFailed(exception.getErrorMessage());
                         }
                     }
                 });
