@@ -33,7 +33,7 @@ public class BindEmailActivity extends MvpBaseActivity<LoginPresenter> implement
     private LoginFormView2 emailForm;
 
     @Override
-    public void showLoginError(@NotNull ApiException e) {
+    public void showBindError(@NotNull ApiException e) {
         dismissLoading();
         try {
             if (BindFailedHolder.INSTANCE.getBindListener() != null) {
@@ -61,7 +61,7 @@ public class BindEmailActivity extends MvpBaseActivity<LoginPresenter> implement
     }
 
     @Override
-    public void showLoginSuccess(@NotNull JSONObject data) {
+    public void showBindSuccess(@NotNull JSONObject data) {
         dismissLoading();
         ToastHelper.INSTANCE.showToast(this, getString(R.string.sdk_bind_success));
 
@@ -121,7 +121,7 @@ public class BindEmailActivity extends MvpBaseActivity<LoginPresenter> implement
                 if (TextUtils.isEmpty(pwd)) return;
 
                 showLoading(getString(R.string.qg_msg_committing));
-                presenter.login(email, code, pwd);
+                presenter.bindEmail(email, code, pwd);
             }
         }));
         emailForm.setSendCodeListener(new ClickListenerWrapper(new View.OnClickListener() {
@@ -157,6 +157,6 @@ public class BindEmailActivity extends MvpBaseActivity<LoginPresenter> implement
         String emailText = emailForm.getEmail();
         if (TextUtils.isEmpty(emailText)) return;
         showLoading("");
-        presenter.sendSmsCode(emailText, 2);
+        presenter.sendVerifyCode(emailText, 2);
     }
 }

@@ -7,12 +7,12 @@ import com.prirora.qa.network.ResultCallback
 import org.json.JSONObject
 
 /**
- * 登录相关 Presenter
+ * E-mail bind presenter: the e-mail code and the bind of the signed-in account.
  */
 class LoginPresenter(p: LoginView) : BasePresenter<LoginPresenter.LoginView>(p) {
 
-    fun sendSmsCode(phone: String, type: Int) {
-        LoginApi.sendVerifyCode(phone, type, object : ResultCallback<JSONObject> {
+    fun sendVerifyCode(email: String, type: Int) {
+        LoginApi.sendVerifyCode(email, type, object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
                 view?.showCodeSent()
             }
@@ -22,13 +22,13 @@ class LoginPresenter(p: LoginView) : BasePresenter<LoginPresenter.LoginView>(p) 
         })
     }
 
-    fun login(phone: String, code: String, referralCode: String) {
-        LoginApi.bindEmail(phone, code, referralCode, object : ResultCallback<JSONObject> {
+    fun bindEmail(email: String, code: String, password: String) {
+        LoginApi.bindEmail(email, code, password, object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
-                view?.showLoginSuccess(data)
+                view?.showBindSuccess(data)
             }
             override fun onFailed(e: ApiException) {
-                view?.showLoginError(e)
+                view?.showBindError(e)
             }
         })
     }
@@ -36,7 +36,7 @@ class LoginPresenter(p: LoginView) : BasePresenter<LoginPresenter.LoginView>(p) 
     interface LoginView {
         fun showCodeSent()
         fun showCodeError(msg: String)
-        fun showLoginSuccess(data: JSONObject)
-        fun showLoginError(e: ApiException)
+        fun showBindSuccess(data: JSONObject)
+        fun showBindError(e: ApiException)
     }
 }
