@@ -37,7 +37,7 @@ class FreeLoginActivity : MvpBaseActivity<SessionPresenter>(), SessionPresenter.
         if (!TextUtils.isEmpty(state.getFirstAccount()) && !TextUtils.isEmpty(state.getLastAccount())) {
             Log.d(StringDecoder.TextLookup.decode( "", ""), StringDecoder.TextLookup.decode( "", ""))
             LoginEventLogger.reportAutoLoginStart()
-            presenter.verifyToken(state.getLastAccount())
+            presenter.loginWithToken(state.getLastAccount())
         } else {
             Log.d(StringDecoder.TextLookup.decode( "", ""), StringDecoder.TextLookup.decode( "", ""))
             LoginEventLogger.reportGuestLoginStart()
@@ -49,7 +49,7 @@ class FreeLoginActivity : MvpBaseActivity<SessionPresenter>(), SessionPresenter.
         return SessionPresenter(this)
     }
 
-    override fun onVerified() {
+    override fun onTokenLoginSuccess() {
         dismissLoading()
         LoginEventLogger.reportAutoLoginSuccess()
         val user = DZQUserHolder()
@@ -58,7 +58,7 @@ class FreeLoginActivity : MvpBaseActivity<SessionPresenter>(), SessionPresenter.
         finish()
     }
 
-    override fun onVerifyError(errorMessage: String) {
+    override fun onTokenLoginError(errorMessage: String) {
         LoginEventLogger.reportAutoLoginFailed(errorMessage)
         LoginEventLogger.reportGuestLoginStart()
         presenter.loginAsGuest()

@@ -200,7 +200,7 @@ public class GuestTipsAfterPayActivity extends MvpBaseActivity<LoginPresenter3> 
     }
 
     @Override
-    public void onLoginError(@NotNull String msg) {
+    public void onTokenLoginError(@NotNull String msg) {
 
     }
 

@@ -244,7 +244,7 @@ public class HWLoginActivity extends MvpBaseActivity<LoginPresenter3> implements
     }
 
     @Override
-    public void onLoginError(@NotNull String msg) {
+    public void onTokenLoginError(@NotNull String msg) {
         backToLoginWithError(msg);
     }
 

@@ -13,7 +13,7 @@ class LoginPresenter3(view: LoginView) : BasePresenter<LoginPresenter3.LoginView
 
     interface LoginView {
         fun onTokenLoginSuccess()
-        fun onLoginError(msg: String)
+        fun onTokenLoginError(msg: String)
         fun onActionSuccess()
         fun onActionError(msg: String)
         fun onCodeSent(account: String, type: Int)
@@ -38,7 +38,7 @@ class LoginPresenter3(view: LoginView) : BasePresenter<LoginPresenter3.LoginView
             }
 
             override fun onFailed(e: ApiException) {
-                view?.onLoginError(e.errorMessage)
+                view?.onTokenLoginError(e.errorMessage)
             }
         })
     }

@@ -9,19 +9,19 @@ import org.json.JSONObject
 class SessionPresenter(p: SessionView) : BasePresenter<SessionPresenter.SessionView>(p) {
 
     interface SessionView {
-        fun onVerified()
-        fun onVerifyError(msg: String)
+        fun onTokenLoginSuccess()
+        fun onTokenLoginError(msg: String)
         fun onGuestLoginSuccess()
         fun onGuestLoginError(msg: String)
     }
 
-    fun verifyToken(token: String) {
+    fun loginWithToken(token: String) {
         LoginApi.loginWithToken(token, object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
-                view?.onVerified()
+                view?.onTokenLoginSuccess()
             }
             override fun onFailed(e: ApiException) {
-                view?.onVerifyError(e.errorMessage)
+                view?.onTokenLoginError(e.errorMessage)
             }
         })
     }
