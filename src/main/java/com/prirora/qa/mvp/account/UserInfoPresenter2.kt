@@ -14,10 +14,10 @@ import org.json.JSONObject
 class UserInfoPresenter2(view: UserInfoView) : BasePresenter<UserInfoPresenter2.UserInfoView>(view) {
 
     interface UserInfoView {
-        fun onVerified()
-        fun onVerifyError(msg: String)
-        fun showUserInfo(info: JSONObject)
-        fun onLoadError(msg: String)
+        fun onUserCenterLoaded()
+        fun onUserCenterError(msg: String)
+        fun showCdKey(info: JSONObject)
+        fun onCdKeyError(msg: String)
     }
 
     fun loadUserCenterData() {
@@ -26,25 +26,25 @@ class UserInfoPresenter2(view: UserInfoView) : BasePresenter<UserInfoPresenter2.
         ApiClient.postRequest(TextLookup.decode("", ""), params, object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
                 SessionState.parseUserCenter(data.optString(TextLookup.decode("", "")))
-                view?.onVerified()
+                view?.onUserCenterLoaded()
             }
 
             override fun onFailed(e: ApiException) {
-                view?.onVerifyError(e.errorMessage)
+                view?.onUserCenterError(e.errorMessage)
             }
         })
     }
 
-    fun loadUserInfo() {
+    fun loadCdKey() {
         val params = HashMap<String, Any>()
         params[TextLookup.decode("", "")] = SessionState.userData?.uid ?: ""
         ApiClient.postRequest(TextLookup.decode("", ""), params, object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
-                view?.showUserInfo(data.optJSONObject(TextLookup.decode("", "")) ?: data)
+                view?.showCdKey(data.optJSONObject(TextLookup.decode("", "")) ?: data)
             }
 
             override fun onFailed(e: ApiException) {
-                view?.onLoadError(e.errorMessage)
+                view?.onCdKeyError(e.errorMessage)
             }
         })
     }

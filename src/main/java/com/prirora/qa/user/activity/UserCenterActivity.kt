@@ -165,7 +165,7 @@ class UserCenterActivity : MvpBaseActivity<UserInfoPresenter2>(),
 
     private fun refreshLoginMethods() {
         updateUserInfoViews()
-        cdKeyView?.setOnClickListener { onSideCloseClick(it) }
+        cdKeyView?.setOnClickListener { onCdKeyClick(it) }
 
         emailLoginLayout?.visibility = if (InitData.showEmailLogin) View.VISIBLE else View.GONE
         googleLoginLayout?.visibility = if (InitData.showGoogleLogin) View.VISIBLE else View.GONE
@@ -399,20 +399,20 @@ class UserCenterActivity : MvpBaseActivity<UserInfoPresenter2>(),
         DMAOptionUserCenterActivity.start(this)
     }
 
-    override fun onLoadError(tokenError: String) {
+    override fun onCdKeyError(msg: String) {
     }
 
     override fun createPresenter(): UserInfoPresenter2 {
         return UserInfoPresenter2(this)
     }
 
-    override fun onVerifyError(tokenError: String) {
+    override fun onUserCenterError(msg: String) {
     }
 
-    override fun showUserInfo(userInfo: JSONObject) {
+    override fun showCdKey(cdKeyInfo: JSONObject) {
         try {
-            val cdKey = userInfo.optString(StringDecoder.decode("", ""))
-            val userName = userInfo.optString(StringDecoder.decode("", ""))
+            val cdKey = cdKeyInfo.optString(StringDecoder.decode("", ""))
+            val userName = cdKeyInfo.optString(StringDecoder.decode("", ""))
             val builder = AlertDialog.Builder(this, R.style.AlertDialog)
             builder.setTitle(R.string.hw_accountCenter_getCdKey)
             builder.setMessage(getString(R.string.hw_accountCenter_cdkey_username_content) + userName + getString(
@@ -438,7 +438,7 @@ class UserCenterActivity : MvpBaseActivity<UserInfoPresenter2>(),
         }
     }
 
-    override fun onVerified() {
+    override fun onUserCenterLoaded() {
         updateUserInfoViews()
     }
 
@@ -558,8 +558,8 @@ class UserCenterActivity : MvpBaseActivity<UserInfoPresenter2>(),
         HWWebViewActivity.startWithData(this, "", SdkManager.deviceCode)
     }
 
-    private fun onSideCloseClick(view: View) {
-        presenter.loadUserInfo()
+    private fun onCdKeyClick(view: View) {
+        presenter.loadCdKey()
     }
 
     private fun onCustomerServiceClick(view: View) {
