@@ -298,7 +298,7 @@ class UserCenterActivity : MvpBaseActivity<UserInfoPresenter2>(),
     }
 
     // Builds the redeem page parameters: Base64 JSON payload plus a digest of the session data.
-    private fun buildShareParams(): String {
+    private fun buildRedeemParams(): String {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         val root = JSONObject()
         try {
@@ -307,12 +307,12 @@ class UserCenterActivity : MvpBaseActivity<UserInfoPresenter2>(),
         } catch (e: Exception) {
 
         }
-        val keymd5 =
+        val digest =
             DeviceInfo.getDigestHex(StringDecoder.decode("", "") + SessionState.sessionKey + StringDecoder.decode("", "") + SessionState.userData?.uid + StringDecoder.decode("", "") + StringDecoder.decode("", ""))
 
-        val stringfy = root.toString()
-        val encoded = Base64.encode(stringfy.toByteArray(), Base64.NO_WRAP)
-        return HttpJsonClient.appId + StringDecoder.decode("", "") + StringDecoder.decode("", "") + DeviceInfo.getLocale() + StringDecoder.decode("", "") + String(encoded) + StringDecoder.decode("", "") + keymd5
+        val json = root.toString()
+        val encoded = Base64.encode(json.toByteArray(), Base64.NO_WRAP)
+        return HttpJsonClient.appId + StringDecoder.decode("", "") + StringDecoder.decode("", "") + DeviceInfo.getLocale() + StringDecoder.decode("", "") + String(encoded) + StringDecoder.decode("", "") + digest
     }
 
     companion object Launcher {
@@ -620,7 +620,7 @@ class UserCenterActivity : MvpBaseActivity<UserInfoPresenter2>(),
         HWWebViewActivity.startWithData(
             this,
             getString(R.string.redeem_code),
-            buildShareParams()
+            buildRedeemParams()
         )
     }
 
