@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
@@ -626,9 +627,9 @@ class UserCenterActivity : MvpBaseActivity<UserInfoPresenter2>(),
 
     private fun onShareClick(view: View) {
         val preferences: SharedPreferences =
-            getSharedPreferences(StringDecoder.decode("", ""), 0)
-        val fbLinkHash: String? = preferences.getString(StringDecoder.decode("", ""), null as String?)
-        val shareContent: String? = preferences.getString(StringDecoder.decode("", ""), null as String?)
+            getSharedPreferences(StringDecoder.decode("", ""), Context.MODE_PRIVATE)
+        val fbLinkHash: String? = preferences.getString(StringDecoder.decode("", ""), null)
+        val shareContent: String? = preferences.getString(StringDecoder.decode("", ""), null)
         SdkManager.getInstance()
             .startFacebookShare(this, shareContent, fbLinkHash)
     }
