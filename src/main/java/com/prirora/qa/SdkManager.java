@@ -954,7 +954,7 @@ public class SdkManager {
         } else {
             CustomerServiceHelper.INSTANCE.setRoleInfo(roleInfo.getRoleId(), roleInfo.getRoleName());
             SessionState.INSTANCE.setRoleInfo(roleInfo);
-            EventReporter.reportOrder(roleInfo.getRoleId(), roleInfo.getRoleName(), roleInfo.getRoleLevel(), roleInfo.getServerId(),
+            EventReporter.reportRoleInfo(roleInfo.getRoleId(), roleInfo.getRoleName(), roleInfo.getRoleLevel(), roleInfo.getServerId(),
                     roleInfo.getServerName(), roleInfo.getRoleBalance(), roleInfo.getVipLevel(), roleInfo.getRolePartyName());
         }
     }

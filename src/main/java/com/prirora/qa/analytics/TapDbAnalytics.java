@@ -77,14 +77,14 @@ public class TapDbAnalytics {
         TapDB.unregisterStaticProperty(key);
     }
 
-    public void setLogLevelAndServer(String logLevel, String server) {
+    public void setLevelAndServer(String level, String server) {
         if (!enabled) return;
 
-        String error = StringTable.Decoder.decode("", "") + logLevel;
+        String error = StringTable.Decoder.decode("", "") + level;
         Log.d(StringTable.Decoder.decode("", ""), error);
 
         try {
-            TapDB.setLevel(Integer.parseInt(logLevel));
+            TapDB.setLevel(Integer.parseInt(level));
         } catch (Exception e) {
             ;
         }

@@ -224,8 +224,8 @@ public class EventReporter {
         reportEvent(17210010);
     }
 
-    public static void reportOrder(String subId, String userId, String level, String uid, String price, String gid, String roleStr, String customRole) {
-        TapDbAnalytics.getInstance().setLogLevelAndServer(level, price);
+    public static void reportRoleInfo(String roleId, String roleName, String roleLevel, String serverId, String serverName, String roleBalance, String vipLevel, String partyName) {
+        TapDbAnalytics.getInstance().setLevelAndServer(roleLevel, serverName);
 
         SessionState session = SessionState.INSTANCE;
         if (session.getUserData() == null) return;
@@ -234,15 +234,15 @@ public class EventReporter {
 
         String playerId = session.getUserData().getUid();
         params.put(StringDecoder.decode("", ""), playerId);
-        params.put(StringDecoder.decode("", ""), subId);
-        params.put(StringDecoder.decode("", ""), userId);
-        params.put(StringDecoder.decode("", ""), price);
-        params.put(StringDecoder.decode("", ""), uid);
-        params.put(StringDecoder.decode("", ""), subId);
-        params.put(StringDecoder.decode("", ""), level);
-        params.put(StringDecoder.decode("", ""), roleStr);
-        params.put(StringDecoder.decode("", ""), customRole);
-        params.put(StringDecoder.decode("", ""), gid);
+        params.put(StringDecoder.decode("", ""), roleId);
+        params.put(StringDecoder.decode("", ""), roleName);
+        params.put(StringDecoder.decode("", ""), serverName);
+        params.put(StringDecoder.decode("", ""), serverId);
+        params.put(StringDecoder.decode("", ""), roleId);
+        params.put(StringDecoder.decode("", ""), roleLevel);
+        params.put(StringDecoder.decode("", ""), vipLevel);
+        params.put(StringDecoder.decode("", ""), partyName);
+        params.put(StringDecoder.decode("", ""), roleBalance);
 
         ResultCallback<JSONObject> callback;
         callback = new ResultCallback<JSONObject>() {
