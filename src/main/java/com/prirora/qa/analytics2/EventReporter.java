@@ -181,7 +181,7 @@ public class EventReporter {
         reportEvent(17210005);
     }
 
-    public static void reportPurchase(String price,String userId,String level,String uid, String productId, String currencyType, Purchase purchase) {
+    public static void reportPurchase(String price,String productOrderId,String qkOrderNo,String goodsId, String orderSubject, String currencyType, Purchase purchase) {
         // 根据变量值决定使用处理后的price还是原始值
         String processedPrice = price;
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + currencyType + " " + price);
@@ -191,31 +191,31 @@ public class EventReporter {
         }
         // 根据开关决定是否进行Adjust支付上报
         if(!DeviceFlags.getInstance().flagThree){
-            AdjustTracker.getInstance().trackPurchase(userId, processedPrice, currencyType);
+            AdjustTracker.getInstance().trackPurchase(productOrderId, processedPrice, currencyType);
         }
         // 根据开关决定是否进行TapDB支付上报
         if(!DeviceFlags.getInstance().flagFour){
             // 将金额转换为整型单位（分）
             BigDecimal money = BigDecimal.valueOf(Double.parseDouble(processedPrice));
-            long usd_money = money.multiply(BigDecimal.valueOf(100)).longValue();
+            long amountInCents = money.multiply(BigDecimal.valueOf(100)).longValue();
 
-            TapDbAnalytics.getInstance().trackCharge(userId, productId, usd_money, currencyType, StringDecoder.decode("", ""));
+            TapDbAnalytics.getInstance().trackCharge(productOrderId, orderSubject, amountInCents, currencyType, StringDecoder.decode("", ""));
         }
         // 根据开关决定是否进行AppsFlyer支付上报
         if(!DeviceFlags.getInstance().flagOne){
             // 根据渠道名和购买信息是否存在选择不同的支付上报接口
             if (TextUtils.isEmpty(channelName) || purchase==null) {
-                AppsFlyerManager.getInstance().logDetailedEvent(processedPrice, userId, level, uid, productId, currencyType);
+                AppsFlyerManager.getInstance().logDetailedEvent(processedPrice, productOrderId, qkOrderNo, goodsId, orderSubject, currencyType);
             } else {
-                AppsFlyerManager.getInstance().logInAppPurchase(processedPrice, userId, level, uid, productId, currencyType, purchase, channelName);
+                AppsFlyerManager.getInstance().logInAppPurchase(processedPrice, productOrderId, qkOrderNo, goodsId, orderSubject, currencyType, purchase, channelName);
             }
         }
 
         AnalyticsTracker.INSTANCE.trackPurchase(
-                userId,
-                level,
-                uid,
-                productId,
+                productOrderId,
+                qkOrderNo,
+                goodsId,
+                orderSubject,
                 Double.parseDouble(processedPrice),
                 currencyType,
                 purchase
