@@ -33,8 +33,8 @@ public class TikTokLoginHelper extends BaseActivity {
         }
 
         @Override
-        public void onError(String error_code, String error_msg) {
-            finishWithFail(error_msg);
+        public void onError(String errorCode, String errorMsg) {
+            finishWithFail(errorMsg);
         }
 
         @Override

@@ -370,15 +370,15 @@ public class HWPayActivity extends Activity {
             appId = HttpJsonClient.appId;
         }
 
-        String out_trade_no;
+        String payBaseUrl;
         if (PayManager2.getInstance().sandboxMode) {
-            out_trade_no = appId + TextLookup.decode("", "");
+            payBaseUrl = appId + TextLookup.decode("", "");
         } else {
-            out_trade_no = appId + TextLookup.decode("", "");
+            payBaseUrl = appId + TextLookup.decode("", "");
         }
 
         String locale = DeviceInfo.getLocale();
-        String payUrl = out_trade_no + TextLookup.decode("", "") + locale + TextLookup.decode("", "") + param + TextLookup.decode("", "") + sign;
+        String payUrl = payBaseUrl + TextLookup.decode("", "") + locale + TextLookup.decode("", "") + param + TextLookup.decode("", "") + sign;
 
         String msg2 = TextLookup.decode("", "") + sign;
         DZQLog.d(TextLookup.decode("", ""), msg2);
@@ -493,8 +493,8 @@ public class HWPayActivity extends Activity {
                 JSONObject paramObj = new JSONObject(param);
                 String name = paramObj.optString(TextLookup.decode("", ""));
                 if (TextLookup.decode("", "").equals(name)) {
-                    Uri content_url = Uri.parse(paramObj.optJSONObject(TextLookup.decode("", "")).optString(TextLookup.decode("", "")));
-                    Intent intent = new Intent(TextLookup.decode("", ""), content_url);
+                    Uri contentUri = Uri.parse(paramObj.optJSONObject(TextLookup.decode("", "")).optString(TextLookup.decode("", "")));
+                    Intent intent = new Intent(TextLookup.decode("", ""), contentUri);
                     if (activityRef.get() != null) {
                         activityRef.get().startActivity(intent);
                     }
