@@ -87,7 +87,7 @@ public class FacebookShareActivity extends MvpBaseActivity<DataPresenter> implem
                 .commitAllowingStateLoss();
         initViews();
         showLoading("");
-        presenter.submitCredentials(activityId, userId);
+        presenter.loadShareCampaigns(activityId, userId);
 
         initShareSdk();
     }
@@ -117,7 +117,7 @@ public class FacebookShareActivity extends MvpBaseActivity<DataPresenter> implem
             public void onSuccess(Sharer.Result result) {
                 Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 showToast(R.string.hw_facebook_share_success);
-                presenter.submitAction(activityId, userId, shareBean.FBActUrl);
+                presenter.reportShare(activityId, userId, shareBean.FBActUrl);
             }
 
             @Override
@@ -192,7 +192,7 @@ public class FacebookShareActivity extends MvpBaseActivity<DataPresenter> implem
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    presenter.submitRequest(activityId, userId, shareBean.id);
+                    presenter.claimShareReward(activityId, userId, shareBean.id);
                 }
             });
         } else {
@@ -209,7 +209,7 @@ public class FacebookShareActivity extends MvpBaseActivity<DataPresenter> implem
     }
 
     @Override
-    public void onActionError(@NotNull String msg) {
+    public void onShareReportError(@NotNull String msg) {
         showToast(msg);
     }
 
@@ -219,7 +219,7 @@ public class FacebookShareActivity extends MvpBaseActivity<DataPresenter> implem
     }
 
     @Override
-    public void onRequestSuccess(@NotNull String msg) {
+    public void onRewardClaimed(@NotNull String msg) {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         showToast(R.string.hw_share_had_reward);
         if (shareBean != null) {
@@ -229,7 +229,7 @@ public class FacebookShareActivity extends MvpBaseActivity<DataPresenter> implem
     }
 
     @Override
-    public void onCredentialsSuccess(@NotNull String json) {
+    public void onCampaignsLoaded(@NotNull String json) {
         dismissLoading();
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         parseShareBeans(json);
@@ -240,13 +240,13 @@ public class FacebookShareActivity extends MvpBaseActivity<DataPresenter> implem
     }
 
     @Override
-    public void onRequestError(@NotNull String msg) {
+    public void onClaimRewardError(@NotNull String msg) {
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + msg);
         showToast(msg);
     }
 
     @Override
-    public void onActionSuccess(@NotNull String json) {
+    public void onShareReported(@NotNull String json) {
         parseShareBeans(json);
         refreshShareState();
     }
@@ -257,7 +257,7 @@ public class FacebookShareActivity extends MvpBaseActivity<DataPresenter> implem
     }
 
     @Override
-    public void onCredentialsError(@NotNull String msg) {
+    public void onCampaignsError(@NotNull String msg) {
         dismissLoading();
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + msg);
         showToast(msg);

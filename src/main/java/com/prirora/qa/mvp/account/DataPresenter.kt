@@ -13,61 +13,61 @@ import org.json.JSONObject
 class DataPresenter(view: DataView) : BasePresenter<DataPresenter.DataView>(view) {
 
     interface DataView {
-        fun onCredentialsSuccess(json: String)
-        fun onCredentialsError(msg: String)
-        fun onActionSuccess(json: String)
-        fun onActionError(msg: String)
-        fun onRequestSuccess(msg: String)
-        fun onRequestError(msg: String)
+        fun onCampaignsLoaded(json: String)
+        fun onCampaignsError(msg: String)
+        fun onShareReported(json: String)
+        fun onShareReportError(msg: String)
+        fun onRewardClaimed(msg: String)
+        fun onClaimRewardError(msg: String)
         fun closeView()
     }
 
     /** Loads the share campaigns (a JSON list) of the activity. */
-    fun submitCredentials(activityId: String?, userId: String?) {
+    fun loadShareCampaigns(activityId: String?, userId: String?) {
         val params = HashMap<String, Any?>()
         params[TextLookup.decode("", "")] = activityId
         params[TextLookup.decode("", "")] = userId
         ApiClient.postRequest(TextLookup.decode("", ""), params, object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
-                view?.onCredentialsSuccess(data.optString(TextLookup.decode("", "")))
+                view?.onCampaignsLoaded(data.optString(TextLookup.decode("", "")))
             }
 
             override fun onFailed(e: ApiException) {
-                view?.onCredentialsError(e.errorMessage)
+                view?.onCampaignsError(e.errorMessage)
             }
         })
     }
 
     /** Reports a share; the answer is the campaign list again. */
-    fun submitAction(activityId: String?, userId: String?, url: String?) {
+    fun reportShare(activityId: String?, userId: String?, url: String?) {
         val params = HashMap<String, Any?>()
         params[TextLookup.decode("", "")] = activityId
         params[TextLookup.decode("", "")] = userId
         params[TextLookup.decode("", "")] = url
         ApiClient.postRequest(TextLookup.decode("", ""), params, object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
-                view?.onActionSuccess(data.optString(TextLookup.decode("", "")))
+                view?.onShareReported(data.optString(TextLookup.decode("", "")))
             }
 
             override fun onFailed(e: ApiException) {
-                view?.onActionError(e.errorMessage)
+                view?.onShareReportError(e.errorMessage)
             }
         })
     }
 
     /** Claims the reward of a share. */
-    fun submitRequest(activityId: String?, userId: String?, shareId: String?) {
+    fun claimShareReward(activityId: String?, userId: String?, shareId: String?) {
         val params = HashMap<String, Any?>()
         params[TextLookup.decode("", "")] = activityId
         params[TextLookup.decode("", "")] = userId
         params[TextLookup.decode("", "")] = shareId
         ApiClient.postRequest(TextLookup.decode("", ""), params, object : ResultCallback<JSONObject> {
             override fun onSuccess(data: JSONObject) {
-                view?.onRequestSuccess(data.optString(TextLookup.decode("", "")))
+                view?.onRewardClaimed(data.optString(TextLookup.decode("", "")))
             }
 
             override fun onFailed(e: ApiException) {
-                view?.onRequestError(e.errorMessage)
+                view?.onClaimRewardError(e.errorMessage)
             }
         })
     }
