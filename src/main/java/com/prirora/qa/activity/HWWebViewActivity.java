@@ -65,7 +65,7 @@ public class HWWebViewActivity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(false);
         webSettings.setUseWideViewPort(false);
 
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setBlockNetworkImage(false);
 
         webSettings.setUserAgentString(webSettings.getUserAgentString() + TextLookup.decode("", ""));
