@@ -91,7 +91,7 @@ public class LoginStateManager {
             object.put(StringDecoder.decode("", ""), this.state.getLoginType());
             object.put(StringDecoder.decode("", ""), TextUtils.isEmpty(state.getLastAccount()) ? "" : state.getLastAccount());
             object.put(StringDecoder.decode("", ""), new Gson().toJson(this.state.getAccountHistory()));
-            Log.d(logTag, StringDecoder.decode("", "") + object.toString());
+            DZQLog.d(logTag, StringDecoder.decode("", "") + object.toString());
             PrefsHelper.save(SdkManager.getInstance().getAppContext(), object.toString());
         } catch (Exception e) {
         }
@@ -102,7 +102,7 @@ public class LoginStateManager {
         if (state == null) {
             state = new LoginState();
             String jsonString = PrefsHelper.load(SdkManager.getInstance().getAppContext());
-            Log.d(logTag, StringDecoder.decode("", "") + jsonString);
+            DZQLog.d(logTag, StringDecoder.decode("", "") + jsonString);
 
             if (!TextUtils.isEmpty(jsonString)) {
                 try {

@@ -310,7 +310,7 @@ public class ApiClient {
             map.put(StringDecoder.TextLookup.decode("", ""), content);
             map.put(StringDecoder.TextLookup.decode("", ""), sign);
 
-            Log.i(StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", "") + content);
+            AppLogger.i(StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", "") + content);
 
             AppLogger.i(StringDecoder.TextLookup.decode("", ""), StringDecoder.TextLookup.decode("", "") + sign);
 
