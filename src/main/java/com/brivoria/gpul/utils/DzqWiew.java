@@ -64,14 +64,14 @@ public class DzqWiew extends WebView {
         settings.setJavaScriptEnabled(true);
         System.out.println(14);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccess(false);
         String first = TextLookup.decode("", "");
         String second = TextLookup.decode("", "");
         String joined = first + second;
         System.out.println(first + second + joined);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        settings.setAllowUniversalAccessFromFileURLs(false);
 
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
