@@ -30,6 +30,7 @@ class PayWebViewClient extends WebViewClient {
                 Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                 intent.addCategory(StringDecoder.Decoder.decode("", ""));
                 intent.setComponent(null);
+                intent.setSelector(null);
                 context.startActivity(intent);
                 return true;
             } catch (URISyntaxException e) {
