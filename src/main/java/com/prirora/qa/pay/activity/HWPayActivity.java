@@ -87,7 +87,7 @@ public class HWPayActivity extends Activity {
 
             builder.setTitle(TextLookup.decode("", ""));
             builder.setMessage(message);
-            builder.setPositiveButton(TextLookup.decode("", ""), (dialog, which) -> handler.proceed());
+            builder.setPositiveButton(TextLookup.decode("", ""), (dialog, which) -> handler.cancel());
             builder.setNegativeButton(TextLookup.decode("", ""), (dialog, which) -> {
                 handler.cancel();
             });
