@@ -60,6 +60,9 @@ public class HWPayActivity extends Activity {
 
     public static String pendingOrderId;
     public static String pendingPayType;
+    // the pay page's host and the host of the page now shown: the bridge answers pages on the pay page's host only
+    private String payHost;
+    private volatile String pageHost;
 
     class PayWebViewClient extends WebViewClient {
 
@@ -163,6 +166,7 @@ public class HWPayActivity extends Activity {
 
         @Override
         public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            pageHost = Uri.parse(url).getHost();
             super.onPageStarted(webView, url, bitmap);
         }
 
@@ -424,6 +428,7 @@ public class HWPayActivity extends Activity {
 
         webView.setWebChromeClient(new ChildWebChromeClient(this));
         webView.addJavascriptInterface(new JsBridge(this), TextLookup.decode("", ""));
+        payHost = Uri.parse(payUrl).getHost();
         webView.loadUrl(payUrl);
 
     }
@@ -489,6 +494,10 @@ public class HWPayActivity extends Activity {
         public void callAndroidFunction(String param) {
             String msg = TextLookup.decode("", "") + param;
             Log.d(TextLookup.decode("", ""), msg);
+            HWPayActivity activity = (HWPayActivity) activityRef.get();
+            if (activity == null || !TextUtils.equals(activity.pageHost, activity.payHost)) {
+                return;
+            }
             try {
                 JSONObject paramObj = new JSONObject(param);
                 String name = paramObj.optString(TextLookup.decode("", ""));
