@@ -460,6 +460,7 @@ public class HWPayActivity extends Activity {
             checkIntent.putExtra(TextLookup.decode("", ""), pendingOrderId);
             startService(checkIntent);
         }
+        pendingOrderId = null;
 
     }
 
