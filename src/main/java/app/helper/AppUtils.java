@@ -50,6 +50,7 @@ public class AppUtils {
 
 
         int byteCount = bitmap.getAllocationByteCount();
+        int outputQuality = 100;
 
         if ((byteCount / 1024) < 20000) {
 
@@ -67,6 +68,7 @@ public class AppUtils {
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             newBitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos);
+            outputQuality = 80;
             int requestSize = 800;
             if (imageCount > 5) {
                 requestSize = 2400 / imageCount;
@@ -75,6 +77,7 @@ public class AppUtils {
             while (baos.toByteArray().length / 1024 > requestSize) {
                 baos.reset();
                 newBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);//按当前质量重新压缩，把压缩后的数据存放到baos中
+                outputQuality = quality;
                 quality -= 10;
             }
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(baos.toByteArray());
@@ -84,7 +87,7 @@ public class AppUtils {
         }
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, outputQuality, baos);
         byte[] bytes = baos.toByteArray();
         return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
