@@ -19,7 +19,7 @@ public class JsonStringReader {
             return castToString(value);
         }
 
-        if (String.class.isAssignableFrom(value.getClass())) {
+        if (value instanceof String) {
             String s = (String) value;
             return s;
         }
