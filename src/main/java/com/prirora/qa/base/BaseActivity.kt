@@ -83,7 +83,7 @@ abstract class BaseActivity : FragmentActivity() {
 
      fun dismissLoading() {
         try {
-            if (waitingDialogRef?.get() != null && waitingDialogRef?.get()?.dialog != null && waitingDialogRef?.get()?.dialog?.isShowing == true) {
+            if (waitingDialogRef?.get() != null) {
                 waitingDialogRef?.get()?.dismissAllowingStateLoss()
             }
         } catch (t: Throwable) {
@@ -93,7 +93,7 @@ abstract class BaseActivity : FragmentActivity() {
 
      fun dismissLoadingDelayed() {
         try {
-            if (waitingDialogRef?.get() != null && waitingDialogRef?.get()?.dialog != null && waitingDialogRef?.get()?.dialog?.isShowing == true) {
+            if (waitingDialogRef?.get() != null) {
                 waitingDialogRef?.get()?.dismissAllowingStateLoss()
             }
         } catch (t: Throwable) {

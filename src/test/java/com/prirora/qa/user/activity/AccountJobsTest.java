@@ -37,6 +37,7 @@ import com.prirora.qa.activity.GuestTipsAfterPayActivity;
 import com.prirora.qa.activity.NoticeActivity;
 import com.prirora.qa.activity.fragment.UpdatePage;
 import com.prirora.qa.autologin.GuestBindFragment;
+import com.prirora.qa.autologin.LoadingDialogFragment;
 import com.prirora.qa.autologin.RegisterPickerFragment;
 import com.prirora.qa.floatmenu.SessionState;
 import com.prirora.qa.http.bean.InitData;
@@ -270,6 +271,11 @@ public class AccountJobsTest {
         idle();
         // no code request: the page stays
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.qg_main_content) instanceof RegisterPickerFragment);
+        // a loading notice closed before its dialog is drawn does not stay up
+        screen.showLoading("");
+        screen.dismissLoading();
+        idle();
+        assertFalse(screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoadingDialogFragment));
 
         // back goes to the question again; "later" closes the screen
         screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
