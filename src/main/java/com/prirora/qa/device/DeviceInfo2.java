@@ -131,6 +131,7 @@ public class DeviceInfo2 {
         // 设备 ID 为空时重新创建实例
         if (TextUtils.isEmpty(deviceId)) {
             instance = new DeviceInfo2(SdkManager.getInstance().getAppContext());
+            return instance.deviceId;
         }
         return deviceId;
     }
