@@ -303,6 +303,10 @@ class LoginFormView(activity: Activity, parent: View) {
 
     fun getListener(): ValidationListener? = listener
 
+    fun setListener(listener: ValidationListener?) {
+        this.listener = listener
+    }
+
     fun hidePassword() {
         passwordInput?.transformationMethod = PasswordTransformationMethod.getInstance()
         val length = passwordInput?.text?.length ?: 0
