@@ -332,16 +332,25 @@ class LoginFragment2 : BaseLoginFragment(), View.OnClickListener {
         }
 
         tiktokButton?.setOnClickListener{
+            if (checkAgreement()) {
+                return@setOnClickListener
+            }
             TikTokLoginHelper.startLogin(requireActivity())
         }
 
         // TapTap
         tapTapButton?.setOnClickListener {
+            if (checkAgreement()) {
+                return@setOnClickListener
+            }
             tapTapLoginHelper.login(requireActivity(), loginListener)
         }
 
         //Qoo
         qooButton?.setOnClickListener {
+            if (checkAgreement()) {
+                return@setOnClickListener
+            }
             showProgress("")
             QooAppLoginManager.login(requireActivity(), loginListener)
         }
