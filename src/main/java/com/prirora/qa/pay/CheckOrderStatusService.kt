@@ -21,8 +21,8 @@ class CheckOrderStatusService : Service() {
 
     private inner class StatusHandler(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
-            val intent = msg.obj as Intent
-            intent.readOrderExtra()
+            val intent = msg.obj as Intent?
+            intent?.readOrderExtra()
             stopSelf(msg.arg1)
         }
     }

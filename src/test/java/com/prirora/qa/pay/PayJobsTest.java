@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 
 /**
  * The pay jobs as the game starts them. Every pay screen, the pending-purchase restore and the order-status poll
@@ -154,8 +155,11 @@ public class PayJobsTest {
         });
         try {
             // the order-id extra's key is a hidden string, ""
-            Robolectric.buildService(CheckOrderStatusService.class, new Intent().putExtra("", "q-7"))
-                    .create().startCommand(0, 1);
+            ServiceController<CheckOrderStatusService> service =
+                    Robolectric.buildService(CheckOrderStatusService.class, new Intent().putExtra("", "q-7")).create();
+            // a restart after the system stopped the service brings no intent; the next order is still checked
+            service.get().onStartCommand(null, 0, 1);
+            service.startCommand(0, 2);
             Throwable e = stopped.get(10, TimeUnit.SECONDS);
             assertTrue(e instanceof LinkageError);
             assertTrue(stackHas(e, "com.prirora.qa.network.ApiClient", "buildSignedParams"));
