@@ -309,7 +309,7 @@ public class SwitchAccountActivity extends MvpBaseActivity<SwitchAccountPresente
 
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
-        if (presenter.getCurrentUid().equals(SessionState.instance.getUserData().getUid())) {
+        if (SessionState.instance.getUserData() != null && presenter.getCurrentUid().equals(SessionState.instance.getUserData().getUid())) {
 
             Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
@@ -367,9 +367,11 @@ public class SwitchAccountActivity extends MvpBaseActivity<SwitchAccountPresente
         }
 
         int loginType = LoginStateManager.getInstance().loadState().getLoginType();
-        SessionState.instance.getUserData().getUsername();
-        if (SessionState.instance.getUserData().isGuest()) {
-            getString(R.string.hw_guest_username);
+        if (SessionState.instance.getUserData() != null) {
+            SessionState.instance.getUserData().getUsername();
+            if (SessionState.instance.getUserData().isGuest()) {
+                getString(R.string.hw_guest_username);
+            }
         }
 
         if (loginType != 11 && loginType != 14 && loginType != 16 && loginType != 17) {
