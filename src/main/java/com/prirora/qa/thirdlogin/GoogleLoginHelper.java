@@ -121,7 +121,7 @@ public class GoogleLoginHelper {
 
             signInClient = GoogleSignIn.getClient(activity, signInOptions);
 
-            callback.onCancel();
+            callback.onInitSuccess();
 
             DeviceInfo.logSignatureDigests(activity);
         }catch (Exception ex){

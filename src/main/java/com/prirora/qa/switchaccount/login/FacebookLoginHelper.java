@@ -80,7 +80,7 @@ public class FacebookLoginHelper {
                         }
                     });
 
-            loginListener.onCancel();
+            loginListener.onInitSuccess();
 
         } catch (Exception e) {
             e.printStackTrace();

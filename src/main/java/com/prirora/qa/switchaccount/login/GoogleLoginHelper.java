@@ -114,7 +114,7 @@ public class GoogleLoginHelper {
 
             this.signInOptions = optionsBuilder.build();
             this.signInClient = GoogleSignIn.getClient(activity, signInOptions);
-            listener.onCancel();
+            listener.onInitSuccess();
 
             DeviceInfo.logSignatureDigests(activity);
         } catch (Exception e) {
