@@ -126,6 +126,12 @@ public class GooglePlaySignInManager {
             .addOnCompleteListener(new OnCompleteListener<Player>() {
                 @Override
                 public void onComplete(@NonNull Task<Player> task) {
+                    if (!task.isSuccessful()) {
+                        if (loginCallback != null) {
+                            loginCallback.onError(LogStrings.Lookup.decode("", ""), "");
+                        }
+                        return;
+                    }
                     Log.d(logTag,
                         LogStrings.Lookup.decode("", "")
                             + task.getResult().toString());
