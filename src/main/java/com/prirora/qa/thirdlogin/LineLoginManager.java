@@ -23,9 +23,9 @@ public class LineLoginManager {
     private String channelId = "";
     private static LoginCallback callback;
     private static String logTag;
-    private static String packageName;
+    private static String packageName = StringDecoder.decode("","");
 
-    private static String className;
+    private static String className = StringDecoder.decode("","");
 
     public static LineLoginManager getInstance() {
         if (instance == null) {

@@ -30,6 +30,7 @@ import com.prirora.qa.listener.CheckThirdLoginListener;
 import com.prirora.qa.login.activity.TTLoginActivity;
 import com.prirora.qa.login.activity.VKLoginActivity;
 import com.prirora.qa.model.LoginStateManager;
+import com.prirora.qa.thirdlogin.LineLoginManager;
 import com.prirora.qa.thirdlogin.VKLoginHelper;
 import com.sdk.TikTokLoginHelper;
 
@@ -260,5 +261,13 @@ public class LoginJobsTest {
         idle();
         assertTrue(page.isFinishing());
         assertEquals(1, answers.size());
+    }
+
+    @Test
+    public void lineShareOpensTheChooserForTheLineApp() {
+        new LineLoginManager().shareContent(host, "content://pictures/1", "text", "caption");
+        Intent chooser = nextStarted(host);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertNotNull(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getComponent());
     }
 }
