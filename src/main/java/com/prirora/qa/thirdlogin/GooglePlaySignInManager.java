@@ -309,6 +309,9 @@ public class GooglePlaySignInManager {
                 } else {
                     Log.e(logTag,
                         LogStrings.Lookup.decode("", "") + task.getException().getMessage());
+                    if (task.getException() instanceof ApiException) {
+                        throw (ApiException) task.getException();
+                    }
 
                     if (loginCallback != null) {
                         loginCallback
@@ -414,7 +417,7 @@ public class GooglePlaySignInManager {
                 .requestId()
                 .build();
             signInClient = GoogleSignIn.getClient(appActivity, signInOptions);
-            callback.onCancel();
+            callback.onInitSuccess();
         } catch (Exception e) {
             callback.onFailure(e.getMessage());
         }

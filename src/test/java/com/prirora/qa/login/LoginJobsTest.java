@@ -30,7 +30,9 @@ import com.prirora.qa.listener.CheckThirdLoginListener;
 import com.prirora.qa.login.activity.TTLoginActivity;
 import com.prirora.qa.login.activity.VKLoginActivity;
 import com.prirora.qa.model.LoginStateManager;
+import com.prirora.qa.thirdlogin.GooglePlaySignInManager;
 import com.prirora.qa.thirdlogin.LineLoginManager;
+import com.prirora.qa.thirdlogin.NoOpLoginCallback;
 import com.prirora.qa.thirdlogin.VKLoginHelper;
 import com.sdk.TikTokLoginHelper;
 
@@ -269,5 +271,25 @@ public class LoginJobsTest {
         Intent chooser = nextStarted(host);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertNotNull(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getComponent());
+    }
+
+    // the stand-in answers every Play Games sign-in as cancelled by the user
+    @Test
+    public void playGamesSignInThatTheUserCancelsIsReportedAsACancel() {
+        List<String> answers = new ArrayList<>();
+        GooglePlaySignInManager playGames = new GooglePlaySignInManager(host);
+        playGames.setLoginCallback(new NoOpLoginCallback() {
+            @Override
+            public void onCancelWithMessage(String message) {
+                answers.add("cancel");
+            }
+
+            @Override
+            public void onError(String error, String detail) {
+                answers.add("error");
+            }
+        });
+        playGames.onActivityResult(9002, Activity.RESULT_CANCELED, null);
+        assertEquals(List.of("cancel"), answers);
     }
 }
