@@ -95,6 +95,7 @@ public class CustomServiceBean implements Parcelable {
             bean.setMainColor(ColorUtil.values()[sp.getInt(TextLookup.decode("", ""), 1)]);
             bean.setMainColor(sp.getInt(TextLookup.decode("", ""), 0));
             bean.setChannelCode(sp.getString(TextLookup.decode("", ""), TextLookup.decode("", "")));//channel code
+            bean.setShowUploadPhoto(TextLookup.decode("", "").equals(sp.getString(TextLookup.decode("", ""), TextLookup.decode("", ""))));//upload photo
             bean.setIconUrl(sp.getString(TextLookup.decode("", ""), TextLookup.decode("", "")));//icon url
             bean.setTitle(sp.getString(TextLookup.decode("", ""), TextLookup.decode("", "")));
             bean.setPlatform(sp.getString(TextLookup.decode("", ""), TextLookup.decode("", "")));
