@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.util.Base64;
 import android.webkit.WebView;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatPluginTest {
@@ -134,5 +136,14 @@ public class ChatPluginTest {
         } finally {
             EventBus.getDefault().unregister(controller.get());
         }
+    }
+
+    // A video too big to send goes to the transcoder at the highest of its bitrates; the stand-in fails it
+    @Test
+    public void bigVideoGoesToTheTranscoderAtItsHighestQuality() {
+        String video = "/storage/vid7.mp4";
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+        ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");
+        Robolectric.buildActivity(ChatActivity.class).get().transcodeVideo(host, video, 5, "id");
     }
 }

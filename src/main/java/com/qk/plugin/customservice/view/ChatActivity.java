@@ -112,7 +112,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
     /**
      * 设置视频参数
      */
-    public static final int[] bitrates = {};
+    public static final int[] bitrates = {500 * 1000, 800 * 1000, 1000 * 1000, 1200 * 1000, 1500 * 1000, 2000 * 1000};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
