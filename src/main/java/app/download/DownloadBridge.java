@@ -41,14 +41,19 @@ public class DownloadBridge {
     public Context appContext;
     public String fileUri="";
     public String fileName="";
+    private final DownloadCompleteReceiver completeReceiver = new DownloadCompleteReceiver();
     public DownloadBridge(Context context,WebView webView) {
         this.appContext=context;
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
-            context.registerReceiver(new DownloadCompleteReceiver(), new IntentFilter(StringDecoder.decode("", "")),
+            context.registerReceiver(completeReceiver, new IntentFilter(StringDecoder.decode("", "")),
                 Context.RECEIVER_EXPORTED);
         } else {
-            context.registerReceiver(new DownloadCompleteReceiver(), new IntentFilter(StringDecoder.decode("", "")));
+            context.registerReceiver(completeReceiver, new IntentFilter(StringDecoder.decode("", "")));
         }
+    }
+
+    public void release() {
+        appContext.unregisterReceiver(completeReceiver);
     }
 
     /**

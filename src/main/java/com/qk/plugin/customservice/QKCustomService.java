@@ -63,6 +63,7 @@ public class QKCustomService {
     public static String URL;
     private CustomServiceBean customServiceBean;
     private  ScrollWebView webView;
+    private DownloadBridge downloadBridge;
     private boolean isInit = false;
     public boolean isLoad = false;
     private Activity context;
@@ -209,7 +210,8 @@ public class QKCustomService {
                 return super.shouldInterceptRequest(view, url);
             }
         });
-        webView.addJavascriptInterface(new DownloadBridge(activity,webView), TextLookup.decode("", ""));
+        downloadBridge = new DownloadBridge(activity,webView);
+        webView.addJavascriptInterface(downloadBridge, TextLookup.decode("", ""));
     }
     public void initParams(Activity context, CustomServiceBean customServiceBean) {
         stringBuilder = new StringBuilder();
@@ -314,6 +316,7 @@ public class QKCustomService {
 
     public void onDestroy(Activity context){
         if (webView != null){
+            downloadBridge.release();
             webView.destroy();
             webView = null;
         }

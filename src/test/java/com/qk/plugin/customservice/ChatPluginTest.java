@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -136,6 +137,19 @@ public class ChatPluginTest {
         } finally {
             EventBus.getDefault().unregister(controller.get());
         }
+    }
+
+    private static long downloadReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(w -> w.broadcastReceiver instanceof DownloadBridge.DownloadCompleteReceiver).count();
+    }
+
+    @Test
+    public void destroyingThePlugInReleasesItsDownloadReceiver() {
+        QKCustomService.getInstance().goChatActivity(host);
+        assertEquals(1, downloadReceivers());
+        QKCustomService.getInstance().onDestroy(host);
+        assertEquals(0, downloadReceivers());
     }
 
     // A video too big to send goes to the transcoder at the highest of its bitrates; the stand-in fails it
