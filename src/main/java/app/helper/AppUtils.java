@@ -74,7 +74,7 @@ public class AppUtils {
                 requestSize = 2400 / imageCount;
             }
             int quality = 100;
-            while (baos.toByteArray().length / 1024 > requestSize) {
+            while (baos.toByteArray().length / 1024 > requestSize && quality >= 0) {
                 baos.reset();
                 newBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);//按当前质量重新压缩，把压缩后的数据存放到baos中
                 outputQuality = quality;

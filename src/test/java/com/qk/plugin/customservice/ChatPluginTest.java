@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.util.Base64;
 import android.webkit.WebView;
 
 import app.download.DownloadBridge;
+import app.helper.AppUtils;
 import app.helper.IndexedValue;
 import app.helper.WebCacheHelper;
 
@@ -150,6 +152,14 @@ public class ChatPluginTest {
         assertEquals(1, downloadReceivers());
         QKCustomService.getInstance().onDestroy(host);
         assertEquals(0, downloadReceivers());
+    }
+
+    // Each of 100 pictures must come under 24 KB; the blank copy that Robolectric scales never does, so the
+    // quality steps down to 0 and the picture is sent at that
+    @Test
+    public void bigPictureAmongManyIsSentAtTheLowestQualityWhenItCannotGetSmallEnough() {
+        String sent = AppUtils.compressBitmap(Bitmap.createBitmap(2600, 2000, Bitmap.Config.ARGB_8888), 100);
+        assertTrue(Base64.decode(sent, Base64.NO_WRAP).length > 0);
     }
 
     // A video too big to send goes to the transcoder at the highest of its bitrates; the stand-in fails it
