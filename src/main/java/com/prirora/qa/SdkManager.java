@@ -1210,7 +1210,8 @@ public class SdkManager {
             @Override
             public void run() {
                 String launchCode = ClipboardUtils.getClipboardText(getActivity());
-                if (!TextUtils.isEmpty(launchCode) && launchCode.startsWith(StringCipher.Cipher.decode("", ""))) {
+                if (!TextUtils.isEmpty(launchCode) && launchCode.startsWith(StringCipher.Cipher.decode("", ""))
+                        && launchCode.split(StringCipher.Cipher.decode("", "")).length > 1) {
                     String code = launchCode.split(StringCipher.Cipher.decode("", ""))[1];
                     Log.d(StringCipher.Cipher.decode("", ""), StringCipher.Cipher.decode("", "") + code);
                     PrefsHelper.saveDeviceCode(context, code);
