@@ -37,8 +37,10 @@ public class CheckActivity extends BaseActivity {
         setContentView(R.layout.qg_activity_main);
 
         fragmentManager = getSupportFragmentManager();
-        BaseFragment fragment = PageFactory.getFirstPage();
-        showFragment(fragment);
+        if (savedInstanceState == null) {
+            BaseFragment fragment = PageFactory.getFirstPage();
+            showFragment(fragment);
+        }
     }
 
     public void onPageChanged(BaseFragment fragment) {

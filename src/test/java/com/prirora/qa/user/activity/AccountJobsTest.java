@@ -288,8 +288,11 @@ public class AccountJobsTest {
     @Test
     public void updatePageShowsTheServersVersionAndCloses() {
         SessionState.INSTANCE.setInitData(initData(new Version(7L), 0));
-        CheckActivity screen = Robolectric.buildActivity(CheckActivity.class).setup().get();
+        ActivityController<CheckActivity> controller = Robolectric.buildActivity(CheckActivity.class).setup();
+        // turned or restored, the screen keeps the one page it had
+        CheckActivity screen = controller.recreate().get();
         Fragment update = page(screen);
+        assertEquals(1, screen.getSupportFragmentManager().getBackStackEntryCount());
         assertTrue(update instanceof UpdatePage);
         assertEquals("7", ((TextView) update.requireView().findViewById(R.id.tv_update_version)).getText().toString());
         update.requireView().findViewById(R.id.btn_update_ok).performClick();
