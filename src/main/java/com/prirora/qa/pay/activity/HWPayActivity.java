@@ -517,7 +517,7 @@ public class HWPayActivity extends Activity {
                     return;
                 }
                 pendingOrderId = params.optString(TextLookup.decode("", ""));
-                pendingPayType = params.optString(TextLookup.decode("", ""));
+                pendingPayType = String.valueOf(params.optInt(TextLookup.decode("", "")));
                 String tag1 = TextLookup.decode("", "");
                 String msg1 = TextLookup.decode("", "") + pendingOrderId + TextLookup.decode("", "") + pendingPayType;
                 Log.d(tag1, msg1);
