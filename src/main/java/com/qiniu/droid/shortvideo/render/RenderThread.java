@@ -84,6 +84,8 @@ public class RenderThread implements Runnable {
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 Logger.FILTER.error(TextLookup.decode("", ""), TextLookup.decode("", "") + e.getMessage());
+                cancelled = true;
+                notify();
                 return;
             }
         }
