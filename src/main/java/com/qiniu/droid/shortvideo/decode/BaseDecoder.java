@@ -280,7 +280,7 @@ public class BaseDecoder extends ControllableTask {
             } else {
                 feedInputBuffer();
             }
-            drainOutput();
+            ok = drainOutput();
         }
 
         release();
