@@ -38,8 +38,9 @@ public final class AsyncDecoder extends BaseDecoder {
 
         @Override
         public void onOutputBufferAvailable(MediaCodec codec, int index, MediaCodec.BufferInfo info) {
-            if (lastOutputTimeUs == info.presentationTimeUs) {
-                // skip an output sample that repeats the previous timestamp
+            if (lastOutputTimeUs == info.presentationTimeUs && (info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == 0) {
+                // skip (and give back) an output sample that repeats the previous timestamp; the end of stream is never skipped
+                codec.releaseOutputBuffer(index, false);
                 return;
             } else {
                 lastOutputTimeUs = info.presentationTimeUs;
