@@ -272,7 +272,7 @@ public class DualVideoFilter extends FilterChain {
                 }
             }
         }
-        return super.prepare();
+        return firstDecoder != null && secondDecoder != null && super.prepare();
     }
 
     private int drawToFramebuffer(int textureId) {

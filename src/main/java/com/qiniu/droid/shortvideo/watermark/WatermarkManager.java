@@ -258,7 +258,9 @@ public class WatermarkManager {
                     filePath = file;
                     renderer = new DualVideoFilter(musicPath, filePath);
                     renderer.setSize(viewWidth, viewHeight);
-                    renderer.initialize(width, height);
+                    if (!renderer.initialize(width, height)) {
+                        releaseRenderer();
+                    }
                 }
             }
         });

@@ -38,4 +38,12 @@ public class FilterChainTest {
 
         assertArrayEquals(new float[]{0.25f, 0.5f, 0.25f, 1f, 0.75f, 0.5f, 0.75f, 1f}, pass.getTexCoords(), 1e-6f);
     }
+
+    // clips the extractor cannot read leave the mix without decoders, so it cannot be set up
+    @Test
+    public void dualVideoWithUnreadableClipsIsNotInitialized() {
+        DualVideoFilter mix = new DualVideoFilter("/sdcard/none1.mp4", "/sdcard/none2.mp4");
+        assertFalse(mix.initialize(640, 360));
+        mix.release();
+    }
 }
