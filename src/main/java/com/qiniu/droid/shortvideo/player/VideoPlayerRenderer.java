@@ -73,6 +73,10 @@ public class VideoPlayerRenderer implements GLSurfaceView.Renderer, SurfaceTextu
 
     public void setRotation(int rotation) {
         this.rotation = rotation;
+        if (mediaPlayer == null) {
+            refreshProcessor(0, 0);
+            return;
+        }
 
         int w = isRotated() ? mediaPlayer.getVideoHeight() : mediaPlayer.getVideoWidth();
         int h = isRotated() ? mediaPlayer.getVideoWidth() : mediaPlayer.getVideoHeight();

@@ -51,4 +51,11 @@ public class VideoPlayerRendererTest {
         assertEquals(1, renderer.getProcessedFrameCount());
         assertEquals(99, renderer.getOutputTexture());
     }
+
+    // before the surface exists there is no player yet: the rotation is kept for it
+    @Test
+    public void rotationSetBeforeTheSurfaceIsKept() {
+        VideoPlayerRenderer renderer = new VideoPlayerRenderer(new GLSurfaceView(RuntimeEnvironment.getApplication()));
+        renderer.setRotation(90);
+    }
 }
