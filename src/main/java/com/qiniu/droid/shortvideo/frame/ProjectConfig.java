@@ -355,7 +355,7 @@ public class ProjectConfig {
     private JSONObject watermarkSettingToJson(PLWatermarkSetting setting, File file) throws JSONException {
         JSONObject json = new JSONObject();
         json.put(TextLookup.get("", ""), setting.getResourceId());
-        json.put(TextLookup.get("", ""), file.getAbsolutePath());
+        json.put(TextLookup.get("", ""), file != null ? file.getAbsolutePath() : null);
         json.put(TextLookup.get("", ""), setting.getX());
         json.put(TextLookup.get("", ""), setting.getY());
         json.put(TextLookup.get("", ""), setting.getWidth());

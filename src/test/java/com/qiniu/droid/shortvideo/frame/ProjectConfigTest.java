@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import com.qiniu.pili.droid.shortvideo.PLCameraSetting;
 import com.qiniu.pili.droid.shortvideo.PLMicrophoneSetting;
+import com.qiniu.pili.droid.shortvideo.PLWatermarkSetting;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -15,12 +16,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectConfigTest {
 
-    // every JSON key is a hidden string: the fields overwrite each other under "" and the saved project can't be read back
+    // every JSON key is a hidden string: the fields overwrite each other under "" and the saved project can't be read back;
+    // a watermark without its file (as fromJson loads it) is saved too
     @Test
     public void savedProjectDoesNotReadBack() {
         ProjectConfig config = new ProjectConfig("p1");
         config.setCameraSetting(new PLCameraSetting());
         config.setMicrophoneSetting(new PLMicrophoneSetting());
+        config.setWatermarkSetting(new PLWatermarkSetting());
 
         JSONObject json = config.toJson();
 
