@@ -49,6 +49,8 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener {
             player.setVolume(volume, volume);
         } catch (IOException e) {
             e.printStackTrace();
+            player.release();
+            player = null;
         }
     }
 
@@ -80,6 +82,9 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener {
     public void start() {
         paused = false;
         prepare();
+        if (player == null) {
+            return;
+        }
         player.start();
         seek(range.getStart());
     }

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.qiniu.pili.droid.shortvideo.transcoder.audio.PlaybackRange;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -53,5 +54,20 @@ public class AudioPlayerTest {
         assertTrue(player.isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void sourceThatFailsToOpenLeavesNoPlayerForTheNext() {
+        String missing = "/sdcard/missing.m4a";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(missing), new IOException());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MUSIC), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        AudioPlayer player = new AudioPlayer();
+        player.setDataSourcePath(missing);
+        player.start();
+        assertFalse(player.isPlaying());
+
+        player.setDataSourcePath(MUSIC);
+        player.start();
+        assertTrue(player.isPlaying());
     }
 }
