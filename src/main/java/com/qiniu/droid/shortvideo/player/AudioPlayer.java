@@ -171,12 +171,14 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener {
     public void setDataSourcePath(final String path) {
         this.dataSourcePath = path;
         this.fileDescriptor = null;
+        stop();
         prepare();
     }
 
     public void setFileDescriptor(final AssetFileDescriptor fd) {
         this.fileDescriptor = fd;
         this.dataSourcePath = null;
+        stop();
         prepare();
     }
 

@@ -70,4 +70,16 @@ public class AudioPlayerTest {
         player.start();
         assertTrue(player.isPlaying());
     }
+
+    @Test
+    public void newSourceReplacesTheLoadedOne() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MUSIC), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/other.m4a"), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        AudioPlayer player = new AudioPlayer();
+        player.setDataSourcePath(MUSIC);
+        player.start();
+
+        player.setDataSourcePath("/sdcard/other.m4a");
+        assertEquals(5000, player.getDuration());
+    }
 }
