@@ -538,10 +538,20 @@ public final class CameraController2 implements android.hardware.Camera.PreviewC
     }
 
     public int getExposureCompensation() {
-        return CameraController.getInstance().getMaxExposureCompensation();
+        Camera.Parameters params = CameraController.getInstance().getParameters();
+        if (params == null) {
+            return 0;
+        }
+
+        return params.getExposureCompensation();
     }
 
     public int getZoomIndex() {
-        return CameraController.getInstance().getMinExposureCompensation();
+        Camera.Parameters params = CameraController.getInstance().getParameters();
+        if (params == null) {
+            return 0;
+        }
+
+        return params.getZoom();
     }
 }
