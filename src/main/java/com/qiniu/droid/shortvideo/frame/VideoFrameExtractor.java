@@ -224,7 +224,7 @@ public class VideoFrameExtractor {
     }
 
     public int getFileSize() {
-        return MediaUtils.getRotation(path);
+        return (int) new File(path).length();
     }
 
     public int getFrameRate() {

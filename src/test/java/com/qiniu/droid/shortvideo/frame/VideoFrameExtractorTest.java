@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.media.MediaFormat;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -64,5 +65,13 @@ public class VideoFrameExtractorTest {
         // no video track to count
         assertEquals(-1, extractor.getFrameCount(false));
         extractor.release();
+    }
+
+    @Test
+    public void fileSizeIsTheFilesLength() throws Exception {
+        File clip = folder.newFile("sized.mp4");
+        Files.write(clip.toPath(), new byte[1234]);
+
+        assertEquals(1234, new VideoFrameExtractor(clip.getPath()).getFileSize());
     }
 }
