@@ -229,8 +229,8 @@ public class VideoFrameExtractor {
 
     public int getFrameRate() {
         int frameRate = 0;
-        if (audioFormat != null && audioFormat.containsKey(Dd1Qx_2.Dd1Qx("", ""))) {
-            frameRate = audioFormat.getInteger(Dd1Qx_2.Dd1Qx("", ""));
+        if (videoFormat != null && videoFormat.containsKey(Dd1Qx_2.Dd1Qx("", ""))) {
+            frameRate = videoFormat.getInteger(Dd1Qx_2.Dd1Qx("", ""));
         }
         if (frameRate == 0) {   // derive it from the frame count and the duration
             if (getDurationMs() != 0) {
