@@ -417,8 +417,8 @@ public class BaseDecoder extends ControllableTask {
                 }
 
                 if (looping) {
-                    resetCodec();
                     codec.releaseOutputBuffer(outputIndex, false);
+                    resetCodec();
                     return;
                 }
             }
