@@ -41,6 +41,7 @@ public class CustomServiceBean implements Parcelable {
             customServiceBean.setTitle(source.readString());
             customServiceBean.setShowUploadPhoto(TextLookup.decode("", "").equals(source.readString()));
             customServiceBean.setIconUrl(source.readString());
+            customServiceBean.setChannelCode(source.readString());
             return customServiceBean;
         }
 
@@ -324,6 +325,7 @@ public class CustomServiceBean implements Parcelable {
         dest.writeString(title);
         dest.writeString(isShowUploadPhoto ? TextLookup.decode("", "") : TextLookup.decode("", ""));
         dest.writeString(iconUrl);
+        dest.writeString(channelCode);
     }
 
     public static void setBean(CustomServiceBean myBean) {
