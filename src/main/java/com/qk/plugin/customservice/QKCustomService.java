@@ -104,6 +104,9 @@ public class QKCustomService {
             initWebView(context);
             isInit = true;
         }
+        if (getCustomServiceBean() == null) {
+            return;
+        }
         this.initParams(context, getCustomServiceBean());
         CustomServiceBean.saveToSharedPreferences(getContext(),getCustomServiceBean());
 

@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.os.Parcel;
 import android.util.Base64;
 import android.webkit.WebView;
 
@@ -91,8 +92,19 @@ public class ChatPluginTest {
     @Test
     public void withoutABeanTheChatDoesNotOpen() {
         QKCustomService.getInstance().goChatActivity(host);
+        QKCustomService.getInstance().goChatActivity(host, null);
         assertTrue(pageInterface() != null);
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void beanKeepsItsChannelCodeThroughAParcel() {
+        CustomServiceBean bean = new CustomServiceBean();
+        bean.setChannelCode("channel");
+        Parcel parcel = Parcel.obtain();
+        bean.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("channel", CustomServiceBean.CREATOR.createFromParcel(parcel).getChannelCode());
     }
 
     // Every method name is a hidden string, so a message without one takes the first branch: close the chat (174)
