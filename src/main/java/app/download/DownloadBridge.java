@@ -41,6 +41,7 @@ public class DownloadBridge {
     public Context appContext;
     public String fileUri="";
     public String fileName="";
+    private long fileDownloadId = -1L;
     private final DownloadCompleteReceiver completeReceiver = new DownloadCompleteReceiver();
     public DownloadBridge(Context context,WebView webView) {
         this.appContext=context;
@@ -291,7 +292,7 @@ public class DownloadBridge {
         
             this.fileUri = destination.toString();
             this.fileName = fileName;
-            downloadManager.enqueue(request);
+            this.fileDownloadId = downloadManager.enqueue(request);
         } catch (Exception e)  {
             e.printStackTrace();
         }
@@ -340,7 +341,7 @@ public class DownloadBridge {
                 Log.e(StringDecoder.decode("", ""),message);
 
                 Uri path = downloadManager.getUriForDownloadedFile(downloadId);
-                if(null != path) {
+                if(null != path && downloadId == fileDownloadId) {
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put(StringDecoder.decode("", ""),StringDecoder.decode("", ""));
