@@ -105,6 +105,7 @@ public final class AudioRecorder {
                 Logger.MUXER.verbose(TextLookup.lookup("", ""), TextLookup.lookup("", "") + readResult);
                 if (readResult < 0) {
                     reportReadError(readResult);
+                    stopRequested = true;
                 } else {
                     dispatchBuffer(buffer);
                 }

@@ -117,10 +117,10 @@ public class AudioRecorderTest {
         recorder.setFrameListener(frames);
 
         recorder.startRecording();
-        frames.await();
+        assertFalse(frames.two.await(1, TimeUnit.SECONDS));
         recorder.stopRecording();
 
-        assertEquals(AudioRecord.ERROR_INVALID_OPERATION, (int) frames.errors.get(0));
+        assertEquals(Arrays.asList(AudioRecord.ERROR_INVALID_OPERATION), frames.errors);
         assertTrue(frames.data.isEmpty());
     }
 
