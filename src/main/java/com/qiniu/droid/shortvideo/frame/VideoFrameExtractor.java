@@ -259,8 +259,8 @@ public class VideoFrameExtractor {
     }
 
     public int getBitrate() {
-        if (audioFormat != null && audioFormat.containsKey(Dd1Qx_2.Dd1Qx("", ""))) {
-            return audioFormat.getInteger(Dd1Qx_2.Dd1Qx("", ""));
+        if (videoFormat != null && videoFormat.containsKey(Dd1Qx_2.Dd1Qx("", ""))) {
+            return videoFormat.getInteger(Dd1Qx_2.Dd1Qx("", ""));
         }
         Logger.GL.warn(Dd1Qx_2.Dd1Qx("", ""), Dd1Qx_2.Dd1Qx("", "") + path);
         return 0;
