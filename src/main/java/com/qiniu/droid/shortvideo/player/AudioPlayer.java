@@ -94,7 +94,7 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener {
         if (player != null && !player.isPlaying()) {
             player.start();
             paused = false;
-            clearPendingUpdates();
+            scheduleProgressUpdate();
             Logger.SURFACE.info(decode("", ""), decode("", ""));
         } else {
             Logger.SURFACE.warn(decode("", ""), decode("", ""));

@@ -57,6 +57,21 @@ public class AudioPlayerTest {
     }
 
     @Test
+    public void rangeEndStillPausesAfterAPauseAndResume() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(MUSIC), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        AudioPlayer player = new AudioPlayer();
+        player.setDataSourcePath(MUSIC);
+        player.setLooping(false);
+        player.start();
+        player.setRange(new PlaybackRange(0, 400));
+
+        player.pause();
+        player.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(player.isPlaying());
+    }
+
+    @Test
     public void sourceThatFailsToOpenLeavesNoPlayerForTheNext() {
         String missing = "/sdcard/missing.m4a";
         ShadowMediaPlayer.addException(DataSource.toDataSource(missing), new IOException());
