@@ -519,9 +519,9 @@ public class VideoPlayerRenderer implements GLSurfaceView.Renderer, SurfaceTextu
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PlaybackParams params = new PlaybackParams();
             params.setSpeed((float) speed);
+            this.speed = speed;
             try {
                 mediaPlayer.setPlaybackParams(params);
-                this.speed = speed;
             } catch (Exception e) {
                 Logger.SURFACE.error(Dd1Qx_2.Dd1Qx("", ""), Dd1Qx_2.Dd1Qx("", "") + speed);
                 Logger.SURFACE.error(Dd1Qx_2.Dd1Qx("", ""), e.getMessage());
