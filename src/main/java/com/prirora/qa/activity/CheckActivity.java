@@ -23,7 +23,9 @@ public class CheckActivity extends BaseActivity {
         Log.d(TextLookup.decode("", ""), fragmentName);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.qg_main_content, fragment).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        transaction.addToBackStack(null);
+        if (fragmentManager.findFragmentById(R.id.qg_main_content) != null) {
+            transaction.addToBackStack(null);
+        }
         try {
             transaction.commitAllowingStateLoss();
         } catch (Exception e) {

@@ -292,10 +292,18 @@ public class AccountJobsTest {
         // turned or restored, the screen keeps the one page it had
         CheckActivity screen = controller.recreate().get();
         Fragment update = page(screen);
-        assertEquals(1, screen.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(0, screen.getSupportFragmentManager().getBackStackEntryCount());
         assertTrue(update instanceof UpdatePage);
         assertEquals("7", ((TextView) update.requireView().findViewById(R.id.tv_update_version)).getText().toString());
         update.requireView().findViewById(R.id.btn_update_ok).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backOnTheUpdatePageClosesTheScreen() {
+        SessionState.INSTANCE.setInitData(initData(new Version(7L), 0));
+        CheckActivity screen = Robolectric.buildActivity(CheckActivity.class).setup().get();
+        screen.onBackPressed();
         assertTrue(screen.isFinishing());
     }
 
