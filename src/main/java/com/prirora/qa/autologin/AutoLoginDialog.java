@@ -69,7 +69,9 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
                     AutoLoginDialog.this.getDialog().setCancelable(false);
                 }
 
-                AutoLoginDialog.this.listenerRef.get().onAutoLogin(AutoLoginDialog.this.password);
+                if (AutoLoginDialog.this.listenerRef != null && AutoLoginDialog.this.listenerRef.get() != null) {
+                    AutoLoginDialog.this.listenerRef.get().onAutoLogin(AutoLoginDialog.this.password);
+                }
             } else if (AutoLoginDialog.this.isAdded() && AutoLoginDialog.this.getDialog() != null && AutoLoginDialog.this.getDialog().isShowing()) {
                 if (AutoLoginDialog.this.countdownMillis / 1000 == 0) {
                     return;
@@ -159,7 +161,7 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
                     } catch (Exception e) {
                     }
 
-                    if (AutoLoginDialog.this.listenerRef != null) {
+                    if (AutoLoginDialog.this.listenerRef != null && AutoLoginDialog.this.listenerRef.get() != null) {
                         AutoLoginDialog.this.listenerRef.get().onLoginSuccess();
                     }
 
@@ -301,7 +303,7 @@ public class AutoLoginDialog extends DialogFragment implements View.OnClickListe
         String logText = StringDecoder.INSTANCE.decode("", "");
         logText = logText + this.countdownMillis;
         AppLogger.d(StringDecoder.INSTANCE.decode("", ""), logText);
-        if (this.countdownMillis > 500 && this.listenerRef != null) {
+        if (this.countdownMillis > 500 && this.listenerRef != null && this.listenerRef.get() != null) {
             AppLogger.d(StringDecoder.INSTANCE.decode("", ""), StringDecoder.INSTANCE.decode("", ""));
             this.listenerRef.get().onAutoLoginCancel();
         }

@@ -14,6 +14,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.prirora.qa.DZQManager;
 import com.prirora.qa.R;
 import com.prirora.qa.SDKConfig;
@@ -24,6 +26,7 @@ import com.prirora.qa.activity.FacebookLoginActivity;
 import com.prirora.qa.activity.FreeLoginActivity;
 import com.prirora.qa.activity.GoogleLoginActivity;
 import com.prirora.qa.activity.HWWebViewActivity;
+import com.prirora.qa.autologin.AutoLoginDialog;
 import com.prirora.qa.autologin.LoadingDialogFragment;
 import com.prirora.qa.floatmenu.SessionState;
 import com.prirora.qa.listener.CheckThirdLoginListener;
@@ -271,6 +274,18 @@ public class LoginJobsTest {
         Intent chooser = nextStarted(host);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertNotNull(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getComponent());
+    }
+
+    // the weak listener (the login page) was collected: a null listener stands for it
+    @Test
+    public void autoLoginDialogClosedOnPauseWithItsListenerGoneDoesNotCrash() {
+        ActivityController<FragmentActivity> page = Robolectric.buildActivity(FragmentActivity.class).setup();
+        AutoLoginDialog dialog = AutoLoginDialog.newInstance("player", "secret", null);
+        dialog.show(page.get().getSupportFragmentManager().beginTransaction(), "");
+        idle();
+        page.pause();
+        idle();
+        assertNull(dialog.getDialog());
     }
 
     // the stand-in answers every Play Games sign-in as cancelled by the user
