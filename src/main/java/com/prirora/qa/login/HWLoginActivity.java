@@ -533,7 +533,9 @@ public class HWLoginActivity extends MvpBaseActivity<LoginPresenter3> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        currentFragment().onActivityResult(requestCode, resultCode, data);
+        if (currentFragment() != null) {
+            currentFragment().onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override

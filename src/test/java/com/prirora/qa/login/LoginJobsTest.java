@@ -116,6 +116,18 @@ public class LoginJobsTest {
         assertTrue(game.events.isEmpty());
     }
 
+    // as while only the auto-login dialog is up: no page in the container
+    @Test
+    public void loginPageWithNoPageInItsContainerTakesAnActivityResult() {
+        ActivityController<HWLoginActivity> page = Robolectric.buildActivity(HWLoginActivity.class);
+        try {
+            page.setup();
+        } catch (NullPointerException stopsAtItsHiddenNetworkService) {
+            // setContentView has run, no page is shown yet
+        }
+        page.get().onActivityResult(9002, Activity.RESULT_CANCELED, null);
+    }
+
     @Test
     public void agreementPageNeedsBothTicksBeforeItOpensTheLoginPage() {
         useConfig(new SDKConfig.Builder().setShowServicesAndPrivacyPolicy(true).build());
