@@ -527,7 +527,8 @@ public class GooglePlaySignInManager {
                             9002);
                     }
                 });
-        } else {
+        } else if (GoogleSignIn.getLastSignedInAccount(appActivity) != null) {
+            // with no account isSignedIn has already started the sign-in
             appActivity.startActivityForResult(signInClient.getSignInIntent(), 9002);
         }
     }
