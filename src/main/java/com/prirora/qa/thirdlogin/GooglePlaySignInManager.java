@@ -96,6 +96,8 @@ public class GooglePlaySignInManager {
     public synchronized static GooglePlaySignInManager getInstance(Activity activity) {
         if (instance == null) {
             instance = new GooglePlaySignInManager(activity);
+        } else if (activity != null) {
+            appActivity = activity;
         }
         return instance;
     }
