@@ -58,7 +58,7 @@ public class RenderThread implements Runnable {
             return;
         }
         if (handler != null) {
-            handler.getLooper().quit();
+            handler.getLooper().quitSafely();
         }
         while (running) {
             try {
@@ -147,7 +147,7 @@ public class RenderThread implements Runnable {
     public void drawFrame(int textureId, int width, int height, long timestamp) {
         if (handler == null) return;
         FrameRequest request = new FrameRequest(textureId, width, height, timestamp);
-        handler.sendMessage(handler.obtainMessage(0, request));
+        if (!handler.sendMessage(handler.obtainMessage(0, request))) return;
         try {
             request.latch.await();
         } catch (InterruptedException e) {

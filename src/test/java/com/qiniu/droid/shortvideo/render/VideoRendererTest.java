@@ -2,10 +2,15 @@ package com.qiniu.droid.shortvideo.render;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.graphics.SurfaceTexture;
 import android.opengl.GLSurfaceView;
+import android.view.Surface;
+
+import com.qiniu.droid.shortvideo.frame.GlUtil2;
 
 import com.qiniu.pili.droid.shortvideo.PLDisplayMode;
 import com.qiniu.pili.droid.shortvideo.PLFaceBeautySetting;
@@ -67,5 +72,29 @@ public class VideoRendererTest {
         assertArrayEquals(new int[]{360, 640}, new int[]{filter.draws.get(0)[1], filter.draws.get(0)[2]});
         assertArrayEquals(new int[]{640, 480}, new int[]{filter.draws.get(1)[1], filter.draws.get(1)[2]});
         assertNotEquals(filter.draws.get(1)[0], filter.draws.get(0)[0]);
+    }
+
+    // a draw still queued when stop quits the render thread is drawn first, and a draw after stop returns at once
+    @Test
+    public void drawsQueuedAtStopOrSentAfterItDoNotBlock() throws Exception {
+        final RenderThread render = new RenderThread(null, new Surface(new SurfaceTexture(0)), 360, 640, PLDisplayMode.FIT);
+        render.start();
+        Runnable draw = () -> render.drawFrame(1, 360, 640, 0);
+        Thread[] threads = {new Thread(draw), new Thread(draw), new Thread(render::stop), new Thread(draw)};
+        // holding the GL lock keeps the render thread from drawing until stop has quit its looper
+        synchronized (GlUtil2.LOCK) {
+            for (int i = 0; i < 3; i++) {
+                threads[i].start();
+                while (threads[i].getState() != Thread.State.WAITING) {
+                    Thread.sleep(10);
+                }
+            }
+        }
+        threads[2].join(5000);
+        threads[3].start();
+        for (Thread thread : threads) {
+            thread.join(5000);
+            assertFalse(thread.isAlive());
+        }
     }
 }
