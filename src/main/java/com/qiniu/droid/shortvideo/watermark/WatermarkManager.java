@@ -403,9 +403,9 @@ public class WatermarkManager {
             for (Map.Entry<String, Runnable> entry : pendingTasks.entrySet()) {
                 if (entry.getValue() != null) {
                     entry.getValue().run();
+                    pendingTasks.remove(entry.getKey(), entry.getValue());
                 }
             }
-            pendingTasks.clear();
         }
 
         if (videoFilter != null) {

@@ -76,6 +76,25 @@ public class WatermarkManagerTest {
         assertNull(manager.getFilePath());
     }
 
+    // a task queued while the frame runs the queued ones is kept for the next frame, not cleared unrun
+    @Test
+    public void taskQueuedWhileTasksRunIsRunOnTheNextFrame() {
+        final WatermarkManager manager = manager();
+        final PLWatermarkSetting second = logo();
+        PLWatermarkSetting first = new PLWatermarkSetting() {
+            @Override
+            public Bitmap getBitmap() {
+                manager.queueWatermark(second);
+                return second.getBitmap();
+            }
+        };
+        manager.queueWatermark(first);
+        manager.processFrame(3);
+        assertSame(first, manager.getWatermarkSetting());
+        manager.processFrame(3);
+        assertSame(second, manager.getWatermarkSetting());
+    }
+
     @Test
     public void gifWatermarkIsDrawnOnlyInsideItsTimeWindow() throws Exception {
         final File gif = folder.newFile("sticker.gif");
