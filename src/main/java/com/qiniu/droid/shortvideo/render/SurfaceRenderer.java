@@ -111,6 +111,8 @@ public class SurfaceRenderer implements Runnable, SurfaceTexture.OnFrameAvailabl
         mHeight = height;
         mOrientation = orientation;
         mTimestampQueue = timestampQueue;
+        if (mTimestampQueue != null && !mTimestampQueue.isEmpty())
+            mFirstTimestamp = mTimestampQueue.get(0);
         mLastFrameTime = 0;
         if (mRenderHandler != null) {
             mRenderHandler.sendEmptyMessage(MSG_RESET_SURFACES);

@@ -17,7 +17,10 @@ import com.qiniu.pili.droid.shortvideo.PLFaceBeautySetting;
 import com.qiniu.pili.droid.shortvideo.PLVideoFilterListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +50,47 @@ public class VideoRendererTest {
             draws.add(new int[]{textureId, width, height});
             return textureId;
         }
+    }
+
+    private static final class Frames implements SurfaceRenderer.RenderListener {
+        final List<Long> times = new ArrayList<>();
+
+        @Override
+        public int onDrawFrame(int textureId, int textureWidth, int textureHeight, long timestampNs, float[] texTransformMatrix) {
+            times.add(timestampNs);
+            return textureId;
+        }
+
+        @Override
+        public void onSurfaceCreated(Object context, Surface surface) {
+        }
+
+        @Override
+        public void onSurfaceChanged(int width, int height) {
+        }
+
+        @Override
+        public void onSurfaceDestroy() {
+        }
+
+        @Override
+        public void onFrameUpdated() {
+        }
+    }
+
+    private static SurfaceRenderer startRenderer(Frames frames, Long... timestamps) {
+        SurfaceRenderer renderer = new SurfaceRenderer(new Surface(new SurfaceTexture(0)), 360, 640, 0, 360, 640,
+                new LinkedList<>(Arrays.asList(timestamps)));
+        renderer.setRenderListener(frames);
+        renderer.start();
+        return renderer;
+    }
+
+    // waits until the render thread has handled everything sent to it so far
+    private static void awaitIdle(SurfaceRenderer renderer) throws InterruptedException {
+        CountDownLatch idle = new CountDownLatch(1);
+        renderer.post(idle::countDown);
+        idle.await();
     }
 
     // the camera preview renderer as GLSurfaceView drives it: with beauty off the camera's OES frame goes through
@@ -96,5 +140,18 @@ public class VideoRendererTest {
             thread.join(5000);
             assertFalse(thread.isAlive());
         }
+    }
+
+    // a new input's presentation times count from its own first timestamp, not the first input's
+    @Test
+    public void newInputTimesCountFromItsOwnFirstTimestamp() throws Exception {
+        Frames frames = new Frames();
+        SurfaceRenderer renderer = startRenderer(frames, 1000L);
+        renderer.setInput(360, 640, 0, new LinkedList<>(Arrays.asList(5000L, 6000L)));
+        renderer.onFrameAvailable(null);
+        renderer.onFrameAvailable(null);
+        awaitIdle(renderer);
+        renderer.stop();
+        assertEquals(Arrays.asList(0L, 1_000_000L), frames.times);
     }
 }
