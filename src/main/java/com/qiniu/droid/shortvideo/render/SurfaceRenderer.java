@@ -217,16 +217,22 @@ public class SurfaceRenderer implements Runnable, SurfaceTexture.OnFrameAvailabl
         Logger.TEXTURE.debug(TextLookup.lookup("", ""), TextLookup.lookup("", "") + (++mFrameCounter));
         if (mRenderHandler != null) {
             if (mFrameRate > 0) {
-                // frames closer together than the target frame interval are dropped
-                long timeStamp = mTimestampQueue.get(0);
-                long duration = 1000000 / mFrameRate;
-                if (mLastFrameTime != 0 && timeStamp - mLastFrameTime < duration) {
-                    mRenderHandler.sendEmptyMessage(MSG_DROP_FRAME);
-                    return;
-                } else {
-                    mLastFrameTime = timeStamp;
-                    mRenderHandler.sendEmptyMessage(MSG_RENDER_FRAME);
-                }
+                // frames closer together than the target frame interval are dropped; weighed on the render thread
+                // in frame order, where the queue's head is this frame's timestamp
+                mRenderHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        long timeStamp = mTimestampQueue.isEmpty() ? 0 : mTimestampQueue.get(0);
+                        long duration = 1000000 / mFrameRate;
+                        if (mLastFrameTime != 0 && timeStamp - mLastFrameTime < duration) {
+                            updateTexture();
+                            return;
+                        } else {
+                            mLastFrameTime = timeStamp;
+                            drawFrame();
+                        }
+                    }
+                });
             } else {
                 mRenderHandler.sendEmptyMessage(MSG_RENDER_FRAME);
             }

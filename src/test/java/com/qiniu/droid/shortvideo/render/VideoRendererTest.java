@@ -154,4 +154,25 @@ public class VideoRendererTest {
         renderer.stop();
         assertEquals(Arrays.asList(0L, 1_000_000L), frames.times);
     }
+
+    // with a frame rate set, each frame is weighed by its own timestamp, also when frames come faster than they are drawn
+    @Test
+    public void frameRateWeighsEachFrameByItsOwnTimestamp() throws Exception {
+        Frames frames = new Frames();
+        SurfaceRenderer renderer = startRenderer(frames, 100_000L, 150_000L, 200_000L);
+        renderer.setFrameRate(10);
+        // the render thread waits for the GL lock until all three frames have come
+        synchronized (GlUtil2.LOCK) {
+            renderer.post(() -> {
+                synchronized (GlUtil2.LOCK) {
+                }
+            });
+            for (int i = 0; i < 3; i++) {
+                renderer.onFrameAvailable(null);
+            }
+        }
+        awaitIdle(renderer);
+        renderer.stop();
+        assertEquals(Arrays.asList(0L, 100_000_000L), frames.times);
+    }
 }
