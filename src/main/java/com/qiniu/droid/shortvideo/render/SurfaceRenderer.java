@@ -481,6 +481,7 @@ public class SurfaceRenderer implements Runnable, SurfaceTexture.OnFrameAvailabl
         mFilterChain = new FilterChain();
         mFilterChain.setViewSize(mViewWidth, mViewHeight);
         mFilterChain.setScale(mScale);
+        mFilterChain.setCrop(mCropX, mCropY, mCropWidth, mCropHeight);
         mFilterChain.setOutputSize(width, height, mDisplayMode);
     }
 
