@@ -1011,6 +1011,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                 if(file.length() / 1024 / 1024  > 20){
                     if (curQuality >= 1) {
                         transcodeVideo(context,path,curQuality-1,MediaId);
+                        return;
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
