@@ -530,9 +530,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                             }
                         }
                         uri = gifBase64;
-                    }
-
-                    if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                    } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
                         File videofile;
                         if (path.startsWith(TextLookup.get("", ""))){
                             Uri contentUri = Uri.parse(path);
