@@ -512,7 +512,7 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                 try {
                     // 通过glide将gif资源本地化存储转换
                     if (PictureMimeType.isHasGif(media.getMimeType())) {
-                        File gif = Glide.with(this).asFile().load(path).submit().get();
+                        File gif = Glide.with(this).downloadOnly().load(path).submit().get();
                         FileInputStream fis = null;
                         String gifBase64 = null;
                         try {
