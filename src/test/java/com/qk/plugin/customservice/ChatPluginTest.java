@@ -19,15 +19,20 @@ import app.download.DownloadBridge;
 import app.helper.AppUtils;
 import app.helper.IndexedValue;
 import app.helper.WebCacheHelper;
+import app.picker.MediaResult;
 
+import com.luck.picture.lib.entity.LocalMedia;
 import com.qk.plugin.customservice.view.ChatActivity;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -181,5 +186,30 @@ public class ChatPluginTest {
         ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
         ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "480");
         Robolectric.buildActivity(ChatActivity.class).get().transcodeVideo(host, video, 5, "id");
+    }
+
+    // A picked GIF goes to the page as its own bytes in Base64; a picture that fails to load is left out, not the lot
+    @Test
+    public void pickedGifReachesThePageWhenAnotherPictureFails() throws Exception {
+        QKCustomService.getInstance().goChatActivity(host);
+        WebView web = QKCustomService.getInstance().getWebView();
+        host.setContentView(web);
+        byte[] gif = Base64.decode("R0lGODlhAQABAIAAAAAAAP///yH5BAEAAAAALAAAAAABAAEAAAIBRAA7", Base64.DEFAULT);
+        File file = new File(host.getCacheDir(), "a.gif");
+        Files.write(file.toPath(), gif);
+        List<LocalMedia> picked = List.of(new LocalMedia(file.getPath(), "image/gif"), new LocalMedia("/none.jpg", "image/jpeg"));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).get();
+        Thread picker = new Thread(() -> chat.onMsg(new IndexedValue<>(new MediaResult(picked, "cb"), 179)));
+        picker.start();
+        picker.join();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (Resources.NotFoundException loadingSpinner) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String sent = new String(Base64.decode(shadowOf(web).getLastEvaluatedJavascript(), Base64.NO_WRAP));
+        JSONArray uris = new JSONObject(sent).getJSONObject("").getJSONArray("");
+        assertEquals(1, uris.length());
+        assertEquals(Base64.encodeToString(gif, Base64.DEFAULT), uris.getString(0));
     }
 }

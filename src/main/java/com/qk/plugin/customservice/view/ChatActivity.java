@@ -586,12 +586,13 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                 Log.e(TextLookup.get("", ""), TextLookup.get("", ""));
                 JSONObject resultObject = new JSONObject();
 
-                JSONArray resultArray = new JSONArray(fileUrisArray);
-                for (int i = 0; i < imageCount; i++) {
-                    String uri = (String) resultArray.get(i);
+                JSONArray resultArray = new JSONArray();
+                for (int i = 0; i < count; i++) {
+                    String uri = fileUrisArray[i];
                     if (uri == null || uri.length() == 0) {
-                        return;
+                        continue;
                     }
+                    resultArray.put(uri);
                 }
                 JSONObject messageObject = new JSONObject();
                 messageObject.put(TextLookup.get("", ""), mediaResult.callbackId);
