@@ -212,4 +212,14 @@ public class ChatPluginTest {
         assertEquals(1, uris.length());
         assertEquals(Base64.encodeToString(gif, Base64.DEFAULT), uris.getString(0));
     }
+
+    // Reopening the picker after the permission answer keeps the page's callback id, not the user name
+    @Test
+    public void pickerReopenedAfterThePermissionKeepsTheCallbackId() {
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).get();
+        chat.callbackId = "cb";
+        chat.userName = "user";
+        chat.onRequestPermissionsResult(9001, new String[0], new int[0]);
+        assertEquals("cb", chat.callbackId);
+    }
 }

@@ -1210,10 +1210,9 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
             }
             //再次重新上传打开相册
             String text = TextLookup.get("", "");
-            String name = userName;
             String id = TextLookup.get("", "");
             String types = attachments.toString();
-            openMediaPicker(false, text, name, id, types);
+            openMediaPicker(false, text, callbackId, id, types);
         }
     }
 
