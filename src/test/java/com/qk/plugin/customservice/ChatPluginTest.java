@@ -1,6 +1,7 @@
 package com.qk.plugin.customservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -23,12 +24,15 @@ import app.picker.MediaResult;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qk.plugin.customservice.view.ChatActivity;
+import com.qk.plugin.customservice.view.FileRequestBody;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import okio.Buffer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -221,5 +225,20 @@ public class ChatPluginTest {
         chat.userName = "user";
         chat.onRequestPermissionsResult(9001, new String[0], new int[0]);
         assertEquals("cb", chat.callbackId);
+    }
+
+    // An upload's body closes its file once written (Linux lists the process's open files in /proc/self/fd)
+    @Test
+    public void uploadBodyClosesItsFile() throws Exception {
+        File file = new File(host.getCacheDir(), "up.bin");
+        Files.write(file.toPath(), new byte[10]);
+        new FileRequestBody(null, file, new ChatActivity.TransferCallback() {
+            public void onSuccess(String response) {}
+            public void onFailure(Exception e) {}
+            public void onProgress(long total, long remaining, boolean done) {}
+        }).writeTo(new Buffer());
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(file.getCanonicalPath(), fd.getCanonicalPath());
+        }
     }
 }

@@ -32,8 +32,7 @@ public class FileRequestBody extends RequestBody {
 
     @Override // okhttp3.RequestBody
     public void writeTo(BufferedSink bufferedSink) {
-        try {
-            Source source = Okio.source(this.file);
+        try (Source source = Okio.source(this.file)) {
             Buffer buffer = new Buffer();
             Long remaining = Long.valueOf(this.file.length());
             while (true) {
