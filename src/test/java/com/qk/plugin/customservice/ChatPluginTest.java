@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
 import android.util.Base64;
@@ -24,6 +25,7 @@ import app.picker.MediaResult;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qk.plugin.customservice.view.ChatActivity;
+import com.qk.plugin.customservice.view.FileDownloadCallback;
 import com.qk.plugin.customservice.view.FileRequestBody;
 
 import java.io.File;
@@ -32,6 +34,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okio.Buffer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -240,5 +246,21 @@ public class ChatPluginTest {
         for (File fd : new File("/proc/self/fd").listFiles()) {
             assertNotEquals(file.getCanonicalPath(), fd.getCanonicalPath());
         }
+    }
+
+    // A download that the server answers with an error status fails, and its error page is not saved as the file
+    @Test
+    public void downloadAnsweredWithAnErrorStatusFails() {
+        List<String> seen = new ArrayList<>();
+        Response notFound = new Response.Builder().request(new Request.Builder().url("http://localhost/f.txt").build())
+                .protocol(Protocol.HTTP_1_1).code(404).message("Not Found")
+                .body(ResponseBody.create(null, "not found")).build();
+        new FileDownloadCallback(Robolectric.buildActivity(ChatActivity.class).get(), new ChatActivity.TransferCallback() {
+            public void onSuccess(String response) { seen.add("success"); }
+            public void onFailure(Exception e) { seen.add("failure"); }
+            public void onProgress(long total, long remaining, boolean done) {}
+        }, "", "f.txt").onResponse(null, notFound);
+        assertEquals(List.of("failure"), seen);
+        assertTrue(!new File(Environment.getExternalStorageDirectory(), "f.txt").exists());
     }
 }

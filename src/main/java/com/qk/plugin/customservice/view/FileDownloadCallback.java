@@ -41,6 +41,11 @@ public class FileDownloadCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
+        if (!response.isSuccessful()) {
+            response.close();
+            this.listener.onFailure(new IOException(String.valueOf(response.code())));
+            return;
+        }
         InputStream inputStream;
         FileOutputStream fileOutputStream = null;
         byte[] buffer = new byte[2048];
