@@ -90,8 +90,18 @@ public class RenderThread implements Runnable {
             }
         }
 
-        eglSurface = new EglWindowSurface(eglCore, surface, false);
-        eglSurface.makeCurrent();
+        try {
+            eglSurface = new EglWindowSurface(eglCore, surface, false);
+            eglSurface.makeCurrent();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            eglCore.release();
+            synchronized (this) {
+                cancelled = true;
+                notify();
+            }
+            return;
+        }
         Looper.prepare();
         handler = new RenderHandler(this);
 

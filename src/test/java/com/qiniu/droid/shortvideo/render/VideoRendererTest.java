@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.graphics.SurfaceTexture;
+import android.opengl.EGL14;
+import android.opengl.EGLConfig;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
 import android.opengl.GLSurfaceView;
 import android.view.Surface;
 
@@ -26,6 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEGL14;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoRendererTest {
@@ -140,6 +148,27 @@ public class VideoRendererTest {
             thread.join(5000);
             assertFalse(thread.isAlive());
         }
+    }
+
+    // EGL that makes no window surface on the given one, as a device's EGL on a surface that has been released
+    @Implements(EGL14.class)
+    public static class NoWindowEgl extends ShadowEGL14 {
+        @Implementation
+        protected static EGLSurface eglCreateWindowSurface(EGLDisplay display, EGLConfig config, Object window,
+                int[] attributes, int offset) {
+            return EGL14.EGL_NO_SURFACE;
+        }
+    }
+
+    // when the render thread can make no window surface, start returns instead of waiting for it forever
+    @Test
+    @Config(shadows = NoWindowEgl.class)
+    public void startReturnsWhenNoWindowSurfaceCanBeMade() throws Exception {
+        RenderThread render = new RenderThread(null, new Surface(new SurfaceTexture(0)), 360, 640, PLDisplayMode.FIT);
+        Thread starter = new Thread(render::start);
+        starter.start();
+        starter.join(5000);
+        assertFalse(starter.isAlive());
     }
 
     // a new input's presentation times count from its own first timestamp, not the first input's
