@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebViewClient;
 
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
@@ -30,6 +31,7 @@ import com.prirora.qa.pay.activity.HWPayActivity;
 import com.prirora.qa.pay.activity.PayStartActivity;
 import com.prirora.qa.pay.purchase.PayInfoPresenter;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -48,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
@@ -130,6 +133,18 @@ public class PayJobsTest {
         } catch (LinkageError expected) {
             assertTrue(stackHas(expected, PayManager2.class.getName(), "getInstance"));
         }
+    }
+
+    // the pay page's web client, which onCreate would set after the pay manager: a link that no installed app
+    // opens stays on the page instead of crashing the pay screen
+    @Test
+    public void payPageLinkThatNoAppOpensDoesNotCrashThePayScreen() throws Exception {
+        HWPayActivity pay = Robolectric.buildActivity(HWPayActivity.class).get();
+        Constructor<?> client = Class.forName(HWPayActivity.class.getName() + "$PayWebViewClient")
+                .getDeclaredConstructor(HWPayActivity.class);
+        client.setAccessible(true);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(((WebViewClient) client.newInstance(pay)).shouldOverrideUrlLoading(null, "weixin://pay"));
     }
 
     /** Records the order-status events the poll posts. */

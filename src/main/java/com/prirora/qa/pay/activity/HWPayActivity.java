@@ -105,13 +105,21 @@ public class HWPayActivity extends Activity {
             if (url.startsWith(TextLookup.decode("", ""))) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(TextLookup.decode("", ""), uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException notFoundException) {
+                    Log.e(TextLookup.decode("", ""), TextLookup.decode("", "") + url, notFoundException);
+                }
                 return true;
             }
             if (url.contains(TextLookup.decode("", ""))) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(TextLookup.decode("", ""), uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException notFoundException) {
+                    Log.e(TextLookup.decode("", ""), TextLookup.decode("", "") + url, notFoundException);
+                }
                 return true;
             }
 
