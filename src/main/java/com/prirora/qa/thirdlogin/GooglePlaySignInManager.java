@@ -627,6 +627,7 @@ public class GooglePlaySignInManager {
                     // The signed in account is stored in the task's result.
                     Log.d(logTag,
                         LogStrings.Lookup.decode("", ""));
+                    onAccountSignedIn(task.getResult());
 
                 } else {
                     // Player will need to sign-in explicitly via UI
