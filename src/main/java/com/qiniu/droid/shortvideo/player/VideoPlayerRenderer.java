@@ -115,6 +115,9 @@ public class VideoPlayerRenderer implements GLSurfaceView.Renderer, SurfaceTextu
                 try {
                     mediaPlayer.setDataSource(dataSource);
                     mediaPlayer.prepare();
+                    applyVideoSize(isRotated() ? mediaPlayer.getVideoHeight() : mediaPlayer.getVideoWidth(),
+                            isRotated() ? mediaPlayer.getVideoWidth() : mediaPlayer.getVideoHeight());
+                    lastTimestamp = -1;
                     mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         @Override
                         public void onPrepared(MediaPlayer mp) {
