@@ -622,7 +622,12 @@ public class ChatActivity extends Activity implements View.OnClickListener, Scro
                 int green = object.optInt(TextLookup.get("", ""));
                 int blue = object.optInt(TextLookup.get("", ""));
                 int color = Color.argb(alpha, red, green, blue); //通过argb设置透明色  0-255
-                getWindow().setNavigationBarColor(color);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        getWindow().setNavigationBarColor(color);
+                    }
+                });
 
             } catch (Exception e) {
                 e.printStackTrace();
