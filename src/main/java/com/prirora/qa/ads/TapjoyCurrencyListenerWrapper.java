@@ -8,4 +8,9 @@ public final class TapjoyCurrencyListenerWrapper implements TJEarnedCurrencyList
     public TapjoyCurrencyListenerWrapper(TJEarnedCurrencyListener tJEarnedCurrencyListener) {
         this.delegate = tJEarnedCurrencyListener;
     }
+
+    @Override
+    public void onEarnedCurrency(String currencyName, int amount) {
+        TapjoyWrapper.INSTANCE.dispatchEarnedCurrency(this.delegate, currencyName, amount);
+    }
 }

@@ -32,7 +32,7 @@ object TapjoyWrapper {
         }
     }
 
-    private fun dispatchEarnedCurrency(listeners: TJEarnedCurrencyListener?, type: String, num: Int) {
+    fun dispatchEarnedCurrency(listeners: TJEarnedCurrencyListener?, type: String, num: Int) {
         val message = StringDecoder.decode("", "") + num + " " + type
         Log.i(StringDecoder.decode("", ""), message)
         listeners?.onEarnedCurrency(type, num)

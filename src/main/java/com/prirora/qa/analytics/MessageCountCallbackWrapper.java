@@ -9,4 +9,11 @@ public final class MessageCountCallbackWrapper implements OnMessageCountArrivedC
     public MessageCountCallbackWrapper(OnMessageCountArrivedCallback callback) {
         this.callback = callback;
     }
+
+    @Override
+    public void onMessageCountArrived(int unreadCount) {
+        if (this.callback != null) {
+            this.callback.onMessageCountArrived(unreadCount);
+        }
+    }
 }

@@ -9,4 +9,11 @@ public final class SessionOpenCallbackWrapper implements OnAIHelpSessionOpenCall
     public SessionOpenCallbackWrapper(OnAIHelpSessionOpenCallback callback) {
         this.callback = callback;
     }
+
+    @Override
+    public void onAIHelpSessionOpened() {
+        if (this.callback != null) {
+            this.callback.onAIHelpSessionOpened();
+        }
+    }
 }

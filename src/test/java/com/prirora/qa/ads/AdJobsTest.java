@@ -22,18 +22,24 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.prirora.qa.DZQManager;
 import com.prirora.qa.activity.BindEmailActivity;
+import com.prirora.qa.analytics.MessageCountCallbackWrapper;
+import com.prirora.qa.analytics.SessionOpenCallbackWrapper;
 import com.prirora.qa.bean.DZQUserBindInfo;
 import com.prirora.qa.floatmenu.SessionState;
 import com.prirora.qa.listener.ApplovinInterstitialAdListener;
 import com.prirora.qa.listener.ApplovinRewardedAdListener;
 import com.prirora.qa.listener.FbInterstitialAdListener;
 import com.prirora.qa.listener.FbRewardedVideoAdListener;
+import com.tapjoy.TJEarnedCurrencyListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+
+import net.aihelp.ui.listener.OnAIHelpSessionOpenCallback;
+import net.aihelp.ui.listener.OnMessageCountArrivedCallback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,6 +124,15 @@ public class AdJobsTest {
         IronSourceAds.INSTANCE.showRewardedVideo();
         idle();
         assertTrue(seen.isEmpty());
+    }
+
+    // the SDKs' callbacks reach the game's listeners through the wrappers handed to the SDKs
+    @Test
+    public void callbackWrappersHandTheSdksCallbacksOn() {
+        new TapjoyCurrencyListenerWrapper(listener(TJEarnedCurrencyListener.class, "tapjoy")).onEarnedCurrency("gems", 5);
+        new SessionOpenCallbackWrapper(listener(OnAIHelpSessionOpenCallback.class, "help")).onAIHelpSessionOpened();
+        new MessageCountCallbackWrapper(listener(OnMessageCountArrivedCallback.class, "help")).onMessageCountArrived(2);
+        assertEquals(List.of("tapjoy onEarnedCurrency", "help onAIHelpSessionOpened", "help onMessageCountArrived"), seen);
     }
 
     @Test
